@@ -1,0 +1,55 @@
+package app.callbacks;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.ixvedex.android.activity.HomePageActivity;
+
+import runtime.Checks;
+
+public final class HomeDialogClickListener implements DialogInterface.OnClickListener {
+  public final HomePageActivity activity;
+  public final int mode;
+
+  public HomeDialogClickListener(HomePageActivity homePageActivity, int i) {
+    mode = i;
+    switch (i) {
+      case 1:
+        this.activity = homePageActivity;
+        break;
+      default:
+        this.activity = homePageActivity;
+    }
+  }
+
+  @Override
+  public void onClick(DialogInterface dialogInterface, int i) {
+    switch (mode) {
+      // Mode 0 closes both the dialog and the home screen.
+      case 0:
+        HomePageActivity homePageActivity2 = this.activity;
+        int i3 = HomePageActivity.DEFAULT_VALUE;
+        Checks.checkParameter("this$0", homePageActivity2);
+        Checks.checkParameter("dialog", dialogInterface);
+        dialogInterface.dismiss();
+        homePageActivity2.finish();
+        break;
+      default:
+        HomePageActivity homePageActivity = this.activity;
+        int i2 = HomePageActivity.DEFAULT_VALUE;
+        Checks.checkParameter("this$0", homePageActivity);
+        Checks.checkParameter("dialog", dialogInterface);
+        dialogInterface.dismiss();
+        // Other modes open the system details screen for this app's own package.
+        Intent intent = new Intent();
+        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        // The settings action expects a "package" scheme URI that carries the package name.
+        Uri fromParts = Uri.fromParts("package", homePageActivity.getPackageName(), null);
+        Checks.checkExpression("fromParts(\"package\", packageName, null)", fromParts);
+        intent.setData(fromParts);
+        homePageActivity.startActivity(intent);
+        break;
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.ixvedex.android.activity.ProfileActivity;
+
+import runtime.Checks;
+
+public final class ProfileClickListener implements View.OnClickListener {
+  public final ProfileActivity activity;
+  public final int mode;
+
+  public ProfileClickListener(ProfileActivity profileActivity, int i) {
+    mode = i;
+    switch (i) {
+      case 1:
+        this.activity = profileActivity;
+        break;
+      default:
+        this.activity = profileActivity;
+        break;
+    }
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Mode 0 goes back; any other mode opens the privacy policy page with ACTION_VIEW in whatever
+    // app handles it.
+    switch (mode) {
+      case 0:
+        ProfileActivity profileActivity2 = this.activity;
+        int i3 = ProfileActivity.REQUEST_CODE;
+        Checks.checkParameter("this$0", profileActivity2);
+        profileActivity2.onBackPressed();
+        break;
+      default:
+        ProfileActivity profileActivity = this.activity;
+        int i2 = ProfileActivity.REQUEST_CODE;
+        Checks.checkParameter("this$0", profileActivity);
+        profileActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.school.example/branch/privacy-policy")));
+        break;
+    }
+  }
+}

@@ -1,0 +1,88 @@
+package app.home.list;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ixvedex.android.R;
+import com.ixvedex.android.custom_views.TextViewRobotoRegular;
+import com.ixvedex.android.custom_views.TextViewRobotoRegularBold;
+
+import d1.c1_2;
+
+/**
+ * Holds one fee row's views. They are looked up once when the holder is created, so binding does
+ * not search the view tree again.
+ */
+public final class FeeViewHolder extends c1_2 {
+    /**
+     * Bold and regular fields are different custom view types. Changing a view's font class in the
+     * layout means changing the field type here too.
+     */
+    public final TextViewRobotoRegularBold title;
+    public final TextViewRobotoRegularBold date;
+    public final ImageView image;
+    public final TextViewRobotoRegular amount;
+    public final TextViewRobotoRegular fine;
+    public final TextViewRobotoRegular discount;
+    public final TextViewRobotoRegular concessionAmount;
+    public final TextViewRobotoRegular feeTotalAmount;
+    public final TextViewRobotoRegularBold receipt;
+    /**
+     * paid and newTitle exist only in this holder, not in FeeSummaryViewHolder, so only this row
+     * layout must define tvPaid and tvTitleNew.
+     */
+    public final TextViewRobotoRegular paid;
+    public final TextViewRobotoRegularBold newTitle;
+    public final TextViewRobotoRegularBold month;
+
+    public FeeViewHolder(View view) {
+        super(view);
+        // Every id below must exist in the inflated layout with the class shown in its cast. A
+        // view of another class fails with ClassCastException while the holder is being built, not
+        // later at bind time.
+        View findViewById = view.findViewById(R.id.tvTitle);
+        r6.c_2.p("itemView.findViewById(R.id.tvTitle)", findViewById);
+        this.title = (TextViewRobotoRegularBold) findViewById;
+        View findViewById2 = view.findViewById(R.id.tvDate);
+        r6.c_2.p("itemView.findViewById(R.id.tvDate)", findViewById2);
+        this.date = (TextViewRobotoRegularBold) findViewById2;
+        View findViewById3 = view.findViewById(R.id.tv_document_link);
+        r6.c_2.p("itemView.findViewById(R.id.tv_document_link)", findViewById3);
+        TextView documentLink = (TextView) findViewById3;
+        View findViewById4 = view.findViewById(R.id.image_view);
+        r6.c_2.p("itemView.findViewById(R.id.image_view)", findViewById4);
+        this.image = (ImageView) findViewById4;
+        View findViewById5 = view.findViewById(R.id.data_layout);
+        r6.c_2.p("itemView.findViewById(R.id.data_layout)", findViewById5);
+        RelativeLayout dataLayout = (RelativeLayout) findViewById5;
+        View findViewById6 = view.findViewById(R.id.tvAmount);
+        r6.c_2.p("itemView.findViewById(R.id.tvAmount)", findViewById6);
+        this.amount = (TextViewRobotoRegular) findViewById6;
+        View findViewById7 = view.findViewById(R.id.tvFine);
+        r6.c_2.p("itemView.findViewById(R.id.tvFine)", findViewById7);
+        this.fine = (TextViewRobotoRegular) findViewById7;
+        View findViewById8 = view.findViewById(R.id.tvDiscount);
+        r6.c_2.p("itemView.findViewById(R.id.tvDiscount)", findViewById8);
+        this.discount = (TextViewRobotoRegular) findViewById8;
+        View findViewById9 = view.findViewById(R.id.tvConcessionAmount);
+        r6.c_2.p("itemView.findViewById(R.id.tvConcessionAmount)", findViewById9);
+        this.concessionAmount = (TextViewRobotoRegular) findViewById9;
+        View findViewById10 = view.findViewById(R.id.tvFeeTotalAmount);
+        r6.c_2.p("itemView.findViewById(R.id.tvFeeTotalAmount)", findViewById10);
+        this.feeTotalAmount = (TextViewRobotoRegular) findViewById10;
+        View findViewById11 = view.findViewById(R.id.tvRec);
+        r6.c_2.p("itemView.findViewById(R.id.tvRec)", findViewById11);
+        this.receipt = (TextViewRobotoRegularBold) findViewById11;
+        View findViewById12 = view.findViewById(R.id.tvPaid);
+        r6.c_2.p("itemView.findViewById(R.id.tvPaid)", findViewById12);
+        this.paid = (TextViewRobotoRegular) findViewById12;
+        View findViewById13 = view.findViewById(R.id.tvTitleNew);
+        r6.c_2.p("itemView.findViewById(R.id.tvTitleNew)", findViewById13);
+        this.newTitle = (TextViewRobotoRegularBold) findViewById13;
+        View findViewById14 = view.findViewById(R.id.month);
+        r6.c_2.p("itemView.findViewById(R.id.month)", findViewById14);
+        this.month = (TextViewRobotoRegularBold) findViewById14;
+    }
+}

@@ -1,0 +1,48 @@
+package app.home.list;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixvedex.android.activity.FullDActivity;
+import com.ixvedex.android.activity.PersonalNoticeActivity;
+import com.ixvedex.android.model.PNoticeData;
+
+public final class NoticeClickListener implements View.OnClickListener {
+    public final MultiTypeAdapter adapter;
+    public final PNoticeData notice;
+    /**
+     * action picks the click behavior. Any value other than 0 opens the full notice screen.
+     */
+    public final int action;
+
+    public NoticeClickListener(MultiTypeAdapter multiTypeAdapter, PNoticeData pNoticeData, int i) {
+        this.action = i;
+        this.adapter = multiTypeAdapter;
+        this.notice = pNoticeData;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        PNoticeData pNoticeData = this.notice;
+        MultiTypeAdapter multiTypeAdapter = this.adapter;
+        switch (i) {
+            case 0:
+                r6.c_2.q("this$0", multiTypeAdapter);
+                r6.c_2.q("$data", pNoticeData);
+                ((PersonalNoticeActivity) ((NoticeListener) multiTypeAdapter.listener)).getClass();
+                throw new n7.e_2(0);
+            default:
+                r6.c_2.q("this$0", multiTypeAdapter);
+                r6.c_2.q("$data", pNoticeData);
+                // The adapter's listener must be a PersonalNoticeActivity here, or this cast
+                // throws ClassCastException.
+                PersonalNoticeActivity personalNoticeActivity = (PersonalNoticeActivity) ((NoticeListener) multiTypeAdapter.listener);
+                personalNoticeActivity.getClass();
+                // The notice is sent under the extra key "PNoticeData", and the receiving screen
+                // must read the same key.
+                personalNoticeActivity.startActivity(new Intent(personalNoticeActivity, (Class<?>) FullDActivity.class).putExtra("PNoticeData", pNoticeData));
+                return;
+        }
+    }
+}

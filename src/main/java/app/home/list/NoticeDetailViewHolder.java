@@ -1,0 +1,48 @@
+package app.home.list;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ixvedex.android.R;
+import com.ixvedex.android.custom_views.TextViewRobotoRegular;
+import com.ixvedex.android.custom_views.TextViewRobotoRegularBold;
+
+import d1.c1_2;
+
+/**
+ * Notice row holding title, date, description, image and data layout. Unlike FeeViewHolder, it
+ * keeps the data layout as a field.
+ */
+public final class NoticeDetailViewHolder extends c1_2 {
+    public final TextViewRobotoRegularBold title;
+    public final TextViewRobotoRegularBold date;
+    public final TextViewRobotoRegular description;
+    public final ImageView image;
+    public final RelativeLayout dataLayout;
+
+    public NoticeDetailViewHolder(View view) {
+        super(view);
+        // Casts follow the custom font classes. If a view's class changes in the layout, the field
+        // type must change too, or construction throws ClassCastException.
+        View findViewById = view.findViewById(R.id.tvTitle);
+        r6.c_2.p("itemView.findViewById(R.id.tvTitle)", findViewById);
+        this.title = (TextViewRobotoRegularBold) findViewById;
+        View findViewById2 = view.findViewById(R.id.tvDate);
+        r6.c_2.p("itemView.findViewById(R.id.tvDate)", findViewById2);
+        this.date = (TextViewRobotoRegularBold) findViewById2;
+        View findViewById3 = view.findViewById(R.id.tvDescription);
+        r6.c_2.p("itemView.findViewById(R.id.tvDescription)", findViewById3);
+        this.description = (TextViewRobotoRegular) findViewById3;
+        View findViewById4 = view.findViewById(R.id.tv_document_link);
+        r6.c_2.p("itemView.findViewById(R.id.tv_document_link)", findViewById4);
+        TextView documentLink = (TextView) findViewById4;
+        View findViewById5 = view.findViewById(R.id.image_view);
+        r6.c_2.p("itemView.findViewById(R.id.image_view)", findViewById5);
+        this.image = (ImageView) findViewById5;
+        View findViewById6 = view.findViewById(R.id.data_layout);
+        r6.c_2.p("itemView.findViewById(R.id.data_layout)", findViewById6);
+        this.dataLayout = (RelativeLayout) findViewById6;
+    }
+}

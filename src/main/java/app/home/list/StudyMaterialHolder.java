@@ -1,0 +1,51 @@
+package app.home.list;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.ixvedex.android.R;
+import com.ixvedex.android.custom_views.TextViewRobotoRegular;
+import com.ixvedex.android.custom_views.TextViewRobotoRegularBold;
+
+import d1.c1_2;
+
+/**
+ * Row views for one study-material item, built from item_study. Every id must exist in that layout
+ * with the cast type, or construction throws ClassCastException.
+ */
+public final class StudyMaterialHolder extends c1_2 {
+    public final TextViewRobotoRegularBold title;
+    public final TextViewRobotoRegularBold description;
+    public final TextViewRobotoRegularBold date;
+    public final ImageView image;
+    public final ImageView downloadButton;
+
+    public StudyMaterialHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.tvTitle);
+        r6.c_2.p("itemView.findViewById(R.id.tvTitle)", findViewById);
+        this.title = (TextViewRobotoRegularBold) findViewById;
+        // The description field holds the tvName view, not tvDescription, and the adapter writes
+        // the material's description into it.
+        View findViewById2 = view.findViewById(R.id.tvName);
+        r6.c_2.p("itemView.findViewById(R.id.tvName)", findViewById2);
+        this.description = (TextViewRobotoRegularBold) findViewById2;
+        View findViewById3 = view.findViewById(R.id.tvDate);
+        r6.c_2.p("itemView.findViewById(R.id.tvDate)", findViewById3);
+        this.date = (TextViewRobotoRegularBold) findViewById3;
+        View findViewById4 = view.findViewById(R.id.tvDescription);
+        r6.c_2.p("itemView.findViewById(R.id.tvDescription)", findViewById4);
+        TextViewRobotoRegular description3 = (TextViewRobotoRegular) findViewById4;
+        View findViewById5 = view.findViewById(R.id.image_view);
+        r6.c_2.p("itemView.findViewById(R.id.image_view)", findViewById5);
+        this.image = (ImageView) findViewById5;
+        View findViewById6 = view.findViewById(R.id.ivDownload);
+        r6.c_2.p("itemView.findViewById(R.id.ivDownload)", findViewById6);
+        // The adapter gives image and downloadButton separate click listeners, with modes 0 and 1.
+        this.downloadButton = (ImageView) findViewById6;
+        View findViewById7 = view.findViewById(R.id.data_layout);
+        r6.c_2.p("itemView.findViewById(R.id.data_layout)", findViewById7);
+        RelativeLayout layout = (RelativeLayout) findViewById7;
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixvedex.android.firebase_services;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import work.SuccessResult;
+import work.WorkData;
+
+public class MyWorker extends Worker {
+
+    public MyWorker(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+    @Override
+    public final SuccessResult doWork() {
+        Log.d("MyWorker", "Performing long running task in scheduled job");
+        return new SuccessResult(WorkData.EMPTY);
+
+    }
+}
