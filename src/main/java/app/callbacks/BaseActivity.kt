@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
 import app.util.LoadingDialog
 import app.util.PrefsHelper
@@ -18,10 +19,10 @@ import com.google.android.material.snackbar.Snackbar
  * Holds the loading dialog, preferences and application context; these are lateinit and set only
  * in onCreate.
  */
-abstract class BaseActivity : d.n_2() {
+abstract class BaseActivity : AppCompatActivity() {
     private lateinit var pDialog: LoadingDialog
     private lateinit var context: Context
-    private lateinit var prefs: PrefsHelper
+    internal lateinit var prefs: PrefsHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

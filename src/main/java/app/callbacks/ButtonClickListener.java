@@ -20,6 +20,8 @@ import com.ixvedex.android.activity.TransportFeeActivity;
 import com.ixvedex.android.activity.WebViewActivity;
 
 import runtime.Checks;
+import com.google.android.material.textfield.TextInputLayout;
+
 import textfield.ClearTextHandler;
 import textfield.IconClickHandler;
 import textfield.PasswordToggleHandler;
@@ -58,6 +60,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         Checks.checkParameter("this$0", registerActivity);
         View inflate = LayoutInflater.from(registerActivity).inflate(R.layout.dialog_layout, (ViewGroup) null);
         EditText editText = (EditText) inflate.findViewById(R.id.editTextEmail);
+        new ClearTextHandler((TextInputLayout) inflate.findViewById(R.id.emailLayout));
         TextView textView = (TextView) inflate.findViewById(R.id.cancelButton);
         TextView textView2 = (TextView) inflate.findViewById(R.id.continueButton);
         AlertDialog create = new AlertDialog.Builder(registerActivity).setView(inflate).create();

@@ -16,13 +16,13 @@ import retrofit2.Response
  * Retrofit callback whose handling is chosen by kind. The body arrives as Any and is cast to the
  * model for that kind, so a body of another type makes the cast throw.
  */
-internal class FeePaymentHistoryCallback(
+internal class FeePaymentHistoryCallback<T>(
     private val activity: FeePaymentHistoryActivity,
     // 0: fee receipt request, otherwise: payment history request
     private val kind: Int
-) : Callback<Any> {
+) : Callback<T> {
 
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         when (kind) {
             0 -> {
                 activity.hideProgress()
@@ -36,7 +36,7 @@ internal class FeePaymentHistoryCallback(
 
     }
 
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         when (kind) {
             0 -> {
                 Log.e("createFeeRecipt","==>"+response.body())

@@ -9,7 +9,7 @@ import com.ixvedex.android.activity.HomePageActivity;
 import com.ixvedex.android.activity.PasswordResetActivity;
 import com.ixvedex.android.activity.RegisterActivity;
 
-import prefs.PrefsHelper;
+import app.util.PrefsHelper;
 import runtime.Checks;
 
 public final class HomeClickListener implements View.OnClickListener {

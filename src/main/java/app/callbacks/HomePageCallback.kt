@@ -15,11 +15,11 @@ import retrofit2.Response
 /**
  * Kinds 0 and 1 are handled identically in both onFailure and onResponse.
  */
-internal class HomePageCallback(private val activity: HomePageActivity,
+internal class HomePageCallback<T>(private val activity: HomePageActivity,
                                 // 0 and 1: card PDF requests, otherwise: personal notices
-                                private val kind: Int ) : Callback<Any> {
+                                private val kind: Int ) : Callback<T> {
 
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         when (kind) {
             0 -> {
                 activity.hideProgress()
@@ -37,7 +37,7 @@ internal class HomePageCallback(private val activity: HomePageActivity,
 
     }
 
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         when (kind) {
             0 -> {
                 if (response.isSuccessful) {
@@ -93,7 +93,7 @@ internal class HomePageCallback(private val activity: HomePageActivity,
                         }
 
                     } else {
-                        activity.showToast("No report card found")
+                        activity.showToast("No admit card found")
                         activity.hideProgress()
 
                     }
@@ -113,7 +113,7 @@ internal class HomePageCallback(private val activity: HomePageActivity,
 
                     // Needs a non-null body with personal_notice present. A null in either makes
                     // this cast throw.
-                    activity.noticeList = (response.body() as PersonalNotice?)?.personal_notice as MutableList<PNoticeData>
+                    activity.noticeList = (response.body() as PersonalNotice<*>?)?.personal_notice as MutableList<PNoticeData>
 
                     // An empty list hides the slider and shows a toast, but leaves the earlier
                     // adapter attached.

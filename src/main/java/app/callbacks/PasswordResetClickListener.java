@@ -5,9 +5,12 @@ import android.widget.EditText;
 
 import com.ixvedex.android.activity.PasswordResetActivity;
 import com.ixvedex.android.api.ApiClass;
+import com.ixvedex.android.api.ApiConfig;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import runtime.Checks;
 
@@ -55,8 +58,8 @@ public final class PasswordResetClickListener implements View.OnClickListener {
           passwordResetActivity.showProgress();
           HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
           // The interceptor level is NONE, so it logs nothing.
-          OkHttpClient client = androidx.activity.e_2.n(interceptor, HttpLoggingInterceptor.Level.NONE, interceptor);
-          ((ApiClass) androidx.activity.e_2.f(androidx.activity.e_2.p("https://erp.example/api/student/"), client, ApiClass.class)).resetPassword("Bearer " + passwordResetActivity.getPrefs().getToken(), ((EditText) passwordResetActivity.getBinding().oldPassword).getText().toString(), passwordResetActivity.getBinding().newPassword.getText().toString(), passwordResetActivity.getBinding().confirmPassword.getText().toString()).enqueue(new ResponseCallback(passwordResetActivity, 3));
+          OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor.setLevel(HttpLoggingInterceptor.Level.NONE)).build();
+          new Retrofit.Builder().baseUrl(ApiConfig.getBaseUrl()).client(client).addConverterFactory(GsonConverterFactory.create()).build().create(ApiClass.class).resetPassword("Bearer " + passwordResetActivity.getPrefs().getToken(), ((EditText) passwordResetActivity.getBinding().oldPassword).getText().toString(), passwordResetActivity.getBinding().newPassword.getText().toString(), passwordResetActivity.getBinding().confirmPassword.getText().toString()).enqueue(new ResponseCallback(passwordResetActivity, 3));
         }
         break;
     }

@@ -27,7 +27,7 @@ import com.ixvedex.android.model.PersonalNotice
 import com.ixvedex.android.model.ResetPasswordData
 import com.ixvedex.android.model.StudyMaterial
 import com.easebuzz.payment.kit.PWECheckoutActivity
-import d.n_2
+import androidx.appcompat.app.AppCompatActivity
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
@@ -38,13 +38,13 @@ import retrofit2.Response
  * Retrofit callback shared by several screens; [screenType] selects how the
  * result is shown on [target].
  */
-class ResponseCallback(val target: n_2, val screenType: Int) :
-    Callback<Any> {
+class ResponseCallback<T>(val target: AppCompatActivity, val screenType: Int) :
+    Callback<T> {
     /**
      * screenType picks the branch, and each branch casts target to one activity class, so a
      * screenType that doesn't match the activity behind target throws ClassCastException.
      */
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         when (screenType) {
             0 -> {
                 if (response.isSuccessful) {
@@ -56,7 +56,7 @@ class ResponseCallback(val target: n_2, val screenType: Int) :
                     // A successful response must carry a non-null body and class_routine, because
                     // the cast to a non-nullable list throws on null.
                     target.items =
-                        (response.body() as ClassRoutine?)?.class_routine as MutableList<ClassRoutineData>
+                        (response.body() as ClassRoutine<*>?)?.class_routine as MutableList<ClassRoutineData>
                     // On an empty list the current adapter is left as it is and only the empty
                     // view is shown.
                     if (target.items.isEmpty()) {
@@ -121,7 +121,7 @@ class ResponseCallback(val target: n_2, val screenType: Int) :
                     target as NoticeActivity
                     target.items.clear()
                     target.items =
-                        (response.body() as PersonalNotice?)?.personal_notice as MutableList<PNoticeData>;
+                        (response.body() as PersonalNotice<*>?)?.personal_notice as MutableList<PNoticeData>;
                     if (target.items.isEmpty()) {
                         (target.binding.recyclerView as RecyclerView).visibility = View.GONE
                         (target.binding.emptyLayout as RelativeLayout).visibility = View.VISIBLE
@@ -187,7 +187,7 @@ class ResponseCallback(val target: n_2, val screenType: Int) :
                     target as PersonalNoticeActivity
                     target.items.clear()
                     target.items =
-                        (response.body() as PersonalNotice?)?.personal_notice as MutableList<PNoticeData>;
+                        (response.body() as PersonalNotice<*>?)?.personal_notice as MutableList<PNoticeData>;
                     if (target.items.isEmpty()) {
                         target.binding.recyclerView.visibility = View.GONE
                         target.binding.emptyView.visibility = View.VISIBLE
@@ -341,7 +341,7 @@ class ResponseCallback(val target: n_2, val screenType: Int) :
      * This runs when no HTTP response arrived, for example a network error or a conversion
      * failure. Each branch casts target exactly as onResponse does for the same screenType.
      */
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         when (screenType) {
             0 -> {
                 target as ClassRoutineActivity

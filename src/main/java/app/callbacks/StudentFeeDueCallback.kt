@@ -17,13 +17,13 @@ import retrofit2.Response
 /**
  * Retrofit callback for the fee-due screen. Each kind casts the Any body to its own model.
  */
-internal class StudentFeeDueCallback(
+internal class StudentFeeDueCallback<T>(
     private val activity: StudentFeeDueActivity,
     // 0: payment key request, 1: fee dues request, otherwise: payment confirmation
     private val kind: Int
-) : Callback<Any> {
+) : Callback<T> {
 
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         when (kind) {
             0 -> {
                 activity.hideProgress()
@@ -40,7 +40,7 @@ internal class StudentFeeDueCallback(
         }
     }
 
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         when (kind) {
             0 -> {
                 // the body carries the payment access key, so only the status code is logged

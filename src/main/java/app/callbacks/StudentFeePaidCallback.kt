@@ -15,13 +15,13 @@ import retrofit2.Response
 /**
  * Retrofit callback for the paid-fees screen. The Any body is cast to the model for each kind.
  */
-internal class StudentFeePaidCallback(
+internal class StudentFeePaidCallback<T>(
     private val activity: StudentFeePaidActivity,
     // 0: fee receipt request, otherwise: paid fees request
     private val kind: Int
-) : Callback<Any> {
+) : Callback<T> {
 
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         when(kind){
             0->{
                 activity.hideProgress()
@@ -34,7 +34,7 @@ internal class StudentFeePaidCallback(
         }
     }
 
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         when(kind){
             0->{
                 Log.e("createFeeRecipt","==>"+response.body())

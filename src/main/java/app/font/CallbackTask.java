@@ -1,10 +1,9 @@
 package app.font;
 
-import consumer.FontCallback;
+import androidx.core.util.Consumer;
 import java.util.ArrayList;
-import provider.ReplyTarget;
 
-public final class CallbackTask implements FontCallback {
+public final class CallbackTask implements Consumer<FontResult> {
   public final int kind;
   public final Object target;
 
@@ -14,8 +13,8 @@ public final class CallbackTask implements FontCallback {
   }
 
   @Override
-  public void onResult(Object result) {
-    deliverResult((FontResult) result);
+  public void accept(FontResult result) {
+    deliverResult(result);
   }
 
   /**
@@ -31,9 +30,9 @@ public final class CallbackTask implements FontCallback {
         ((ReplyTarget) target).reply(result);
         break;
       default:
-        ArrayList<FontCallback> callbacks;
+        ArrayList<Consumer<FontResult>> callbacks;
         synchronized (FontLoader.lock) {
-          callbacks = (ArrayList<FontCallback>) FontLoader.pendingCallbacks.getOrDefault((String) target, null);
+          callbacks = FontLoader.pendingCallbacks.getOrDefault((String) target, null);
           if (callbacks == null) {
             return;
           }
@@ -42,7 +41,7 @@ public final class CallbackTask implements FontCallback {
           FontLoader.pendingCallbacks.remove((String) target);
         }
         for (int i = 0; i < callbacks.size(); i++) {
-          callbacks.get(i).onResult(result);
+          callbacks.get(i).accept(result);
         }
         break;
     }

@@ -4,23 +4,25 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
-import androidx.appcompat.widget.r_2;
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.util.Consumer;
 
-import typeface.TypefaceBuilder;
-import core.FontQueryResult;
-import collection.PendingMap;
-import collection.TypefaceCache;
-import provider.FontProvider;
+import java.util.ArrayList;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public abstract class FontLoader {
-  public static final TypefaceCache cache = new TypefaceCache(16);
+  public static final LruCache<String, Typeface> cache = new LruCache<>(16);
   public static final ThreadPoolExecutor executor;
   public static final Object lock;
-  public static final PendingMap pendingCallbacks;
+  public static final SimpleArrayMap<String, ArrayList<Consumer<FontResult>>> pendingCallbacks;
 
   static {
     PriorityThreadFactory priorityThreadFactory = new PriorityThreadFactory();
@@ -31,7 +33,12 @@ public abstract class FontLoader {
     threadPoolExecutor.allowCoreThreadTimeOut(true);
     executor = threadPoolExecutor;
     lock = new Object();
-    pendingCallbacks = new PendingMap();
+    pendingCallbacks = new SimpleArrayMap<>();
+  }
+
+  /** A font bundled with the app (res/font), as the custom text views use it. */
+  public static Typeface load(Context context, int fontRes) {
+    return ResourcesCompat.getFont(context, fontRes);
   }
 
   /**
@@ -39,7 +46,7 @@ public abstract class FontLoader {
    * -3. A positive font code passes through, a negative one gives -3, and a null typeface gives
    * -3.
    */
-  public static FontResult loadFont(String query, Context context, r_2 fontRequest,
+  public static FontResult loadFont(String query, Context context, FontRequest fontRequest,
       int priority) {
     String key;
     int resultCode;
@@ -49,15 +56,15 @@ public abstract class FontLoader {
     if (cached != null) {
       return new FontResult(cached);
     }
-    FontQueryResult result;
+    FontsContractCompat.FontFamilyResult result;
     try {
-      result = FontProvider.query(context, fontRequest);
+      result = FontsContractCompat.fetchFonts(context, null, fontRequest);
     } catch (PackageManager.NameNotFoundException e) {
       return new FontResult(-1);
     }
     // Status 1 means the provider was not found; an empty font list yields 1,
     // and the first non-zero font code decides the rest (negative codes become -3).
-    int queryStatusCode = result.statusCode;
+    int queryStatusCode = result.getStatusCode();
     if (queryStatusCode != 0) {
       if (queryStatusCode != 1) {
         resultCode = -3;
@@ -65,12 +72,12 @@ public abstract class FontLoader {
         resultCode = -2;
       }
     } else {
-      FontFileEntry[] fonts = (FontFileEntry[]) result.entries;
+      FontsContractCompat.FontInfo[] fonts = result.getFonts();
       if (fonts != null && fonts.length != 0) {
         resultCode = 0;
         for (int i = 0; i < fonts.length; i++) {
-          FontFileEntry font = fonts[i];
-          int code = font.code;
+          FontsContractCompat.FontInfo font = fonts[i];
+          int code = font.getResultCode();
           if (code != 0) {
             if (code < 0) {
               resultCode = -3;
@@ -89,8 +96,8 @@ public abstract class FontLoader {
     if (resultCode != 0) {
       return new FontResult(resultCode);
     }
-    FontFileEntry[] fonts2 = (FontFileEntry[]) result.entries;
-    Typeface typeface = TypefaceBuilder.instance.createTypeface(context, fonts2, priority);
+    FontsContractCompat.FontInfo[] fonts2 = result.getFonts();
+    Typeface typeface = TypefaceCompat.createFromFontInfo(context, null, fonts2, priority);
     if (typeface != null) {
       cache.put(key, typeface);
       return new FontResult(typeface);

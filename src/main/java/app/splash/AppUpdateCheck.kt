@@ -1,18 +1,19 @@
 package app.splash
 
 import com.ixvedex.android.SpalshScreen
-import g8.a0_2
-import g8.b0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
-import l5.e_2
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.resume
 
 class AppUpdateCheck(private val splashScreen: SpalshScreen) {
 
     // Suspends once through the context's handler (or the default one), then completes the downloaded update.
     suspend operator fun invoke() {
         suspendCancellableCoroutine<Unit> { continuation ->
-            val handler = continuation.context[e_2.w] as? b0_2 ?: a0_2.a
-            handler.a0(continuation)
+            val handler = continuation.context[ContinuationInterceptor] as? CoroutineDispatcher ?: Dispatchers.Default
+            handler.dispatch(continuation.context, Runnable { continuation.resume(Unit) })
         }
         splashScreen.appUpdateManager.completeUpdate()
     }

@@ -8,7 +8,7 @@ import com.ixvedex.android.model.PNoticeData;
 
 import d1.f0_2;
 
-import prefs.PrefsHelper;
+import app.util.PrefsHelper;
 
 import java.io.Serializable;
 
@@ -43,7 +43,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (dialogType != null && dialogType.intValue() == 6) {
                     // There is no break, so if several subjects share the name, the last match's
                     // id is stored. The dialog closes even when nothing matches.
-                    for (GetSubjects getSubjects : activity.subjectList) {
+                    for (GetSubjects getSubjects : activity.getSubjects()) {
                         String subject_name = getSubjects.getSubject_name();
                         if (r6.c_2.f(subject_name, name)) {
                             PrefsHelper prefs = activity.getPrefs();

@@ -54,6 +54,11 @@ public final class MultiTypeAdapter extends f0_2 {
      */
     public final Object listener;
 
+    /** What a row's click listener is handed the adapter for: its host is the listener. */
+    public Object getHost() {
+        return listener;
+    }
+
     /**
      * For attendance, listener carries the employee code shown on every row rather than a click
      * target.

@@ -30,8 +30,9 @@ public final class NoticeClickListener implements View.OnClickListener {
             case 0:
                 r6.c_2.q("this$0", multiTypeAdapter);
                 r6.c_2.q("$data", pNoticeData);
+                // an icon tap does nothing, as in the other notice list
                 ((PersonalNoticeActivity) ((NoticeListener) multiTypeAdapter.listener)).getClass();
-                throw new n7.e_2(0);
+                return;
             default:
                 r6.c_2.q("this$0", multiTypeAdapter);
                 r6.c_2.q("$data", pNoticeData);

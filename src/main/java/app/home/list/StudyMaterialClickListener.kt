@@ -25,7 +25,7 @@ import com.ixvedex.android.model.StudyMaterial
  * @param material The [StudyMaterial] bound to the clicked holder.
  * @param branch   0 = no action, anything else = download attachment.
  */
-class StudyMaterialClickListener(var listener: MultiTypeAdapter.Listener,
+class StudyMaterialClickListener(var listener: MultiTypeAdapter,
                                  var material: StudyMaterial,
                                  var branch: Int
 ): View.OnClickListener {

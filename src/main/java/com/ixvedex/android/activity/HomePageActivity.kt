@@ -19,12 +19,15 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.ixvedex.android.R
 import com.ixvedex.android.api.ApiClass
+import com.ixvedex.android.api.ApiConfig
+import com.ixvedex.android.model.PNoticeData
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.Glide
 import app.callbacks.BaseActivity
 import app.callbacks.ButtonClickListener
-import common.HomeClickListener
+import app.callbacks.HomeClickListener
 import app.callbacks.HomePageCallback
-import adapter.ItemClickListener
+import app.home.list.HomeClickListener as ItemClickListener
 import databinding.HomePageBinding
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -49,7 +52,7 @@ class HomePageActivity : BaseActivity(), OnClickListener, ItemClickListener {
 
     private val handler: Handler = Handler()
 
-    var noticeList: MutableList<Any> = ArrayList()
+    var noticeList: MutableList<PNoticeData> = ArrayList()
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -121,9 +124,7 @@ class HomePageActivity : BaseActivity(), OnClickListener, ItemClickListener {
         // asked to load.
         Glide.with(this)
             .load(img)
-            .t(b3.e_2())
-            .j()
-            .e()
+            .transform(CircleCrop())
             .into(binding.profileImage)
 
 
@@ -159,7 +160,7 @@ class HomePageActivity : BaseActivity(), OnClickListener, ItemClickListener {
             // handling: 2 is the personal notice here, 1 the admit card and 0 the report card in
             // onClick.
             Retrofit.Builder()
-                .baseUrl("https://erp.example/api/student/")
+                .baseUrl(ApiConfig.baseUrl)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
@@ -216,7 +217,7 @@ class HomePageActivity : BaseActivity(), OnClickListener, ItemClickListener {
                 interceptor.redactHeader("Authorization")
                 val client = OkHttpClient.Builder().addInterceptor(interceptor).build()
                 Retrofit.Builder()
-                    .baseUrl("https://erp.example/api/student/")
+                    .baseUrl(ApiConfig.baseUrl)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
@@ -236,7 +237,7 @@ class HomePageActivity : BaseActivity(), OnClickListener, ItemClickListener {
                 interceptor.redactHeader("Authorization")
                 val client = OkHttpClient.Builder().addInterceptor(interceptor).build()
                 Retrofit.Builder()
-                    .baseUrl("https://erp.example/api/student/")
+                    .baseUrl(ApiConfig.baseUrl)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()

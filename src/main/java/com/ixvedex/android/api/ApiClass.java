@@ -43,7 +43,7 @@ public interface ApiClass {
     //Login
     @FormUrlEncoded
     @POST("login")
-    Call<ResultListNew<StudentsInfo>> getDataFromAdmissionNumber(@Field("admission_no") String admission_no,
+    Call<ResultListNew> getDataFromAdmissionNumber(@Field("admission_no") String admission_no,
                                                                  @Field("password") String password,@Field("fcm_token") String fcm_token,
                                                                  @Field("app_version") String app_version,@Field("device_details") String device_details,
                                                                  @Field("school_id") String school_id);

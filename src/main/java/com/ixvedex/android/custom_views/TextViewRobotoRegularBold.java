@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ixvedex.android.R;
 
-import fonts.FontLoader;
+import app.font.FontLoader;
 
 public final class TextViewRobotoRegularBold extends AppCompatTextView{
     public TextViewRobotoRegularBold(Context context, AttributeSet attrs) {

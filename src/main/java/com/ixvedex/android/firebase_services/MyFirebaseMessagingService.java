@@ -17,23 +17,17 @@ import com.ixvedex.android.activity.NoticeActivity;
 import com.ixvedex.android.activity.PersonalNoticeActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import push.PushMessage;
-
-import channels.ChannelCreator;
-
-import channelsetup.ChannelConfigurator;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Collections;
 import java.util.Objects;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import notifications.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
-import work.OneTimeWork;
-import work.OneTimeWorkBuilder;
-
-import workruntime.WorkScheduler;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 /**
  * Receives push messages. A shown notification opens NoticeActivity for tag "Notice", and
@@ -47,16 +41,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public Intent targetIntent;
 
     @Override
-    public final void onMessageReceived(PushMessage message) {
+    public final void onMessageReceived(RemoteMessage message) {
 
         // With getOrDefault and null, a missing tag stays null, and showNotification treats that
         // as a personal notice.
         Log.e("onMessageReceived","tag ==>"+message.getData().getOrDefault("tag",null));
         if (message.getNotification() != null) {
-            Log.e("onMessageReceived","getNotification ==>"+message.getNotification().title);
-            Log.e("onMessageReceived","getNotification ==>"+message.getNotification().detail);
+            Log.e("onMessageReceived","getNotification ==>"+message.getNotification().getTitle());
+            Log.e("onMessageReceived","getNotification ==>"+message.getNotification().getBody());
         }
-        message.bundle.getString("from");
+        message.getFrom();
 
         message.getData();
 
@@ -67,11 +61,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             handleMessage(message);
 
             // Schedule the background worker
-            OneTimeWork request = new OneTimeWorkBuilder(MyWorker.class).build();
+            OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(MyWorker.class).build();
             // Only messages with data entries reach this point. A null scheduler throws out of
             // onMessageReceived after handleMessage has already run, because nothing here catches
             // it.
-            WorkScheduler workManager = WorkScheduler.getInstance();
+            WorkManager workManager = WorkManager.getInstance(getApplicationContext());
             if (workManager != null) {
                 workManager.beginWith(Collections.singletonList(request)).enqueue();
             } else {
@@ -98,11 +92,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * All steps share one try. A failure at any step, such as a message with no notification
      * payload, skips every later step and is only printed.
      */
-    public final void handleMessage(PushMessage message) {
+    public final void handleMessage(RemoteMessage message) {
         try {
             String msgBody, msgTitle;
-            msgTitle = message.getNotification().title;
-            msgBody = message.getNotification().body;
+            msgTitle = message.getNotification().getTitle();
+            msgBody = message.getNotification().getBody();
 
 
             // Read before showNotification, because the tag decides which screen the notification
@@ -114,27 +108,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // class is absent below that level.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel mChannel;
-                ChannelCreator.prepare();
-                mChannel= ChannelCreator.createChannel();
-                ChannelConfigurator.configure(mChannel);
+                // the channel the notifications post on (id "")
+                mChannel= new NotificationChannel("", "Notices", NotificationManager.IMPORTANCE_DEFAULT);
+                mChannel.setDescription("School notices");
                 NotificationManager notificationManager =
                         (NotificationManager) getSystemService(NotificationManager.class);
                 notificationManager.createNotificationChannel(mChannel);
             }
 
             Context context = getApplicationContext();
-            LocalBroadcaster localBroadcastManager;
-            // Lazily create the shared broadcaster instance
-            synchronized (LocalBroadcaster.lock) {
-                if (LocalBroadcaster.instance == null) {
-                    LocalBroadcaster.instance = new LocalBroadcaster(context.getApplicationContext());
-                }
-                localBroadcastManager = LocalBroadcaster.instance;
-            }
+            LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(context);
             // Receivers listening for the "orderStatusUpdated" action get this in-process
             // broadcast, so their action string must match exactly.
             Intent intent = new Intent("orderStatusUpdated");
-            localBroadcastManager.send(intent);
+            localBroadcastManager.sendBroadcast(intent);
             Intent i = new Intent(this, AttendanceActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
@@ -156,21 +143,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri notificationSpund = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         String CHANNEL_ID = "";
 
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this, CHANNEL_ID);
-        notificationBuilder.notification.icon = R.drawable.logo;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
+        notificationBuilder.setSmallIcon(R.drawable.logo);
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.logo));
-        notificationBuilder.contentTitle = NotificationBuilder.limitLength(title);
-        notificationBuilder.contentText = NotificationBuilder.limitLength(message);
-        notificationBuilder.priority = 0;
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(message);
+        notificationBuilder.setPriority(0);
         notificationBuilder.setSound(notificationSpund);
         notificationBuilder.setAutoCancel(true);
-        notificationBuilder.contentIntent = contentIntent;
+        notificationBuilder.setContentIntent(contentIntent);
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ChannelCreator.prepare();
-            notificationManager.createNotificationChannel(ChannelConfigurator.createDefaultChannel());
+            notificationManager.createNotificationChannel(
+                    new NotificationChannel(CHANNEL_ID, "Notices", NotificationManager.IMPORTANCE_DEFAULT));
         }
         // The fixed id 0 makes each new notification replace the previous one instead of stacking.
         notificationManager.notify(0, notificationBuilder.build());

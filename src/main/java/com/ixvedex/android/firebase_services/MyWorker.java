@@ -6,8 +6,7 @@ import android.util.Log;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import work.SuccessResult;
-import work.WorkData;
+import androidx.work.Data;
 
 public class MyWorker extends Worker {
 
@@ -16,9 +15,9 @@ public class MyWorker extends Worker {
     }
 
     @Override
-    public final SuccessResult doWork() {
+    public final Result doWork() {
         Log.d("MyWorker", "Performing long running task in scheduled job");
-        return new SuccessResult(WorkData.EMPTY);
+        return Result.success(Data.EMPTY);
 
     }
 }

@@ -1,0 +1,5 @@
+package app.home.list;
+
+/** The fee-due screen, as FeePaymentDueAdapter's listener. */
+public interface FeeDueListener {
+}

@@ -1,0 +1,5 @@
+package app.home.list;
+
+/** The home page, as HomeSliderAdapter's listener. */
+public interface HomeClickListener {
+}

@@ -1,0 +1,22 @@
+package com.ixvedex.android
+
+import android.os.Looper
+import com.ixvedex.android.activity.RegisterActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SpalshScreenTest : AppTest() {
+    @Test
+    fun withNothingStoredOpensLogin() {
+        val splash = start(SpalshScreen::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SpalshScreen.SPLASH_MILLIS))
+        val login = follow(splash, RegisterActivity::class.java)
+        assertTrue(splash.isFinishing)
+        assertTrue(texts(login.binding.root).contains("Student Login"))
+    }
+}
