@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class SpalshScreen : AppCompatActivity() {
     lateinit var appUpdateManager: AppUpdateManager
 
-    private val installListener = InstallStateUpdatedListener { state ->
+    val installListener = InstallStateUpdatedListener { state ->
         if (state.installStatus() == InstallStatus.DOWNLOADED) {
             MainScope().launch { AppUpdateCheck(this@SpalshScreen)() }
         }

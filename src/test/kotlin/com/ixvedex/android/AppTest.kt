@@ -1,6 +1,8 @@
 package com.ixvedex.android
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,6 +13,7 @@ import erpstandin.ErpServer
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the app as on a phone: Retrofit answers on the main looper, from the ERP stand-in. */
@@ -19,6 +22,13 @@ abstract class AppTest {
 
     @Before
     fun startErp() {
+        // the host's part at process start: Android creates the manifest's content providers
+        // (Firebase's and androidx.startup's initializers)
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
         // Retrofit posts its callbacks to the main looper only on Android's VM
         System.setProperty("java.vm.name", "Dalvik")
         erp = ErpServer.start(0)
