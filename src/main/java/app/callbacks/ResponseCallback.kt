@@ -122,7 +122,7 @@ class ResponseCallback<T>(val target: AppCompatActivity, val screenType: Int) :
                     target.items.clear()
                     target.items =
                         (response.body() as PersonalNotice<*>?)?.personal_notice as MutableList<PNoticeData>;
-                    if (target.items.isEmpty()) {
+                    if (target.items.none { it.to == "all_students" }) {
                         (target.binding.recyclerView as RecyclerView).visibility = View.GONE
                         (target.binding.emptyLayout as RelativeLayout).visibility = View.VISIBLE
                     } else {
@@ -188,7 +188,7 @@ class ResponseCallback<T>(val target: AppCompatActivity, val screenType: Int) :
                     target.items.clear()
                     target.items =
                         (response.body() as PersonalNotice<*>?)?.personal_notice as MutableList<PNoticeData>;
-                    if (target.items.isEmpty()) {
+                    if (target.items.all { it.to == "all_students" }) {
                         target.binding.recyclerView.visibility = View.GONE
                         target.binding.emptyView.visibility = View.VISIBLE
                     } else {
