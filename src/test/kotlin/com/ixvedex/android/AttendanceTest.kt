@@ -20,16 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Stores what login stores for the student (token from the stand-in). */
-fun logIn(admissionNo: String, password: String) {
-    val result = ApiConfig.create().getDataFromAdmissionNumber(admissionNo, password, "", "", "", "1").execute().body()!!
-    val prefs = PrefsHelper(RuntimeEnvironment.getApplication())
-    prefs.putString(prefs.authTokenKey, result.token)
-    prefs.putString(prefs.admissionNoKey, result.student!!.admission_no)
-    prefs.putString(prefs.classIdKey, result.student!!.class_id)
-    prefs.putString(prefs.sectionIdKey, result.student!!.section_id)
-}
-
 /** Sets a date on the open date picker and presses its OK button. */
 fun pickDate(year: Int, month: Int, day: Int) {
     val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
@@ -38,18 +28,11 @@ fun pickDate(year: Int, month: Int, day: Int) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** Lays the list out so its rows exist, then the texts of its rows. */
-fun AppTest.rows(list: RecyclerView): List<String> {
-    list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY))
-    list.layout(0, 0, 1080, 4000)
-    return texts(list).filter { it.isNotEmpty() }
-}
-
 @RunWith(RobolectricTestRunner::class)
 class AttendanceTest : AppTest() {
     @Test
     fun listsEachDayBetweenThePickedDates() {
-        logIn("S1001", "anika@2026")
+        storeLogin("S1001", "anika@2026")
         val screen = start(AttendanceActivity::class.java)
         screen.binding.fromDateInput.performClick()
         pickDate(2026, 11, 1)
@@ -61,15 +44,15 @@ class AttendanceTest : AppTest() {
         waitUntil { screen.binding.recyclerView.adapter != null }
         assertEquals(
             listOf("Present", "S1001", "01-12-2026", "07:52", "14:05"),
-            rows(screen.binding.recyclerView).take(5)
+            rowTexts(screen.binding.recyclerView).take(5)
         )
         assertEquals(4, screen.binding.recyclerView.adapter!!.itemCount)
-        assertTrue(rows(screen.binding.recyclerView).containsAll(listOf("Incomplete", "07-12-2026", "--:--")))
+        assertTrue(rowTexts(screen.binding.recyclerView).containsAll(listOf("Incomplete", "07-12-2026", "--:--")))
     }
 
     @Test
     fun datesMissingOrNoPunchesShowMessageOrEmptyView() {
-        logIn("S1002", "kabir#77")
+        storeLogin("S1002", "kabir#77")
         val screen = start(AttendanceActivity::class.java)
         screen.binding.searchButton.performClick()
         assertEquals("Please select from date.", ShadowToast.getTextOfLatestToast())
@@ -91,14 +74,14 @@ class AttendanceTest : AppTest() {
 
     @Test
     fun classRoutineListsTheStudentsRoutineOrEmptyView() {
-        logIn("S1001", "anika@2026")
+        storeLogin("S1001", "anika@2026")
         val screen = start(ClassRoutineActivity::class.java)
         waitUntil { screen.binding.recyclerView.adapter != null }
-        val shown = rows(screen.binding.recyclerView)
+        val shown = rowTexts(screen.binding.recyclerView)
         assertEquals(listOf("Monday", "English", "08:00 - 08:40", "Ms. Priya Nair"), shown.take(4))
         assertEquals(16, shown.size)
 
-        logIn("S1002", "kabir#77")
+        storeLogin("S1002", "kabir#77")
         val empty = start(ClassRoutineActivity::class.java)
         waitUntil { empty.binding.emptyView.visibility == View.VISIBLE }
         assertEquals(View.GONE, empty.binding.recyclerView.visibility)

@@ -31,7 +31,7 @@ class ExamResultTest : AppTest() {
 
     @Test
     fun admitCardAndReportCardOpenInTheDocumentViewer() {
-        logIn("S1001", "anika@2026")
+        storeLogin("S1001", "anika@2026")
         val exam = start(ExamActivity::class.java)
         showsCard(exam, exam.binding, "http://127.0.0.1/files/admit-cards/S1001-half-yearly.pdf")
         val result = start(ResultActivity::class.java)
@@ -41,7 +41,7 @@ class ExamResultTest : AppTest() {
     @Test
     fun noCardHidesTheWebView() {
         // S1003 has a report card but no admit card
-        logIn("S1003", "1234")
+        storeLogin("S1003", "1234")
         val exam = start(ExamActivity::class.java)
         waitUntil { !exam.getProgressDialog().isShowing }
         assertEquals(View.GONE, exam.binding.webView.visibility)

@@ -21,32 +21,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Stores the token of a login on the stand-in, as the login screen does. */
-fun logIn(admissionNo: String, password: String) {
-    var token: String? = null
-    val login = Thread {
-        token = ApiConfig.create().getDataFromAdmissionNumber(admissionNo, password, "", "", "", "1").execute().body()!!.token
-    }
-    login.start()
-    login.join()
-    val prefs = PrefsHelper(RuntimeEnvironment.getApplication())
-    prefs.putString(prefs.authTokenKey, token)
-}
-
-/** The list's rows after a measure and layout pass, in adapter order. */
-fun rows(list: RecyclerView): List<View> {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY))
-    list.layout(0, 0, 1080, 30000)
-    return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-}
-
 fun dialogMessage(): String = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
 
 @RunWith(RobolectricTestRunner::class)
 class FeeDueTest : AppTest() {
     private fun dues(admissionNo: String, password: String): StudentFeeDueActivity {
-        logIn(admissionNo, password)
+        storeLogin(admissionNo, password)
         val fees = start(StudentFeeDueActivity::class.java)
         waitUntil { fees.feeDueAdapter != null }
         return fees

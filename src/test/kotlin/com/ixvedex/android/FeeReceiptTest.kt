@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class FeeReceiptTest : AppTest() {
     @Before
-    fun anika() = logIn("S1001", "anika@2026")
+    fun anika() = storeLogin("S1001", "anika@2026")
 
     private fun opened(screen: Activity): String {
         waitUntil { shadowOf(screen).peekNextStartedActivity() != null }

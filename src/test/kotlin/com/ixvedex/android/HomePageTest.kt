@@ -19,28 +19,11 @@ import kotlin.concurrent.thread
 
 /** Logs in on the stand-in and stores what login stores, then opens the home page, its notices loaded. */
 fun AppTest.login(admissionNo: String, password: String): HomePageActivity {
-    var reply: ResultListNew? = null
-    thread { reply = ApiConfig.create().getDataFromAdmissionNumber(admissionNo, password, "", "", "", "1").execute().body() }.join()
-    val s = reply!!.student!!
-    with(PrefsHelper(RuntimeEnvironment.getApplication())) {
-        mapOf(authTokenKey to reply!!.token, classNameKey to s.class_name, sectionNameKey to s.section,
-            rollNoKey to s.roll_no, studentNameKey to "${s.first_name} ${s.last_name}", fatherNameKey to s.father_name,
-            studentPhotoKey to s.student_photo, admissionNoKey to s.admission_no, mobileNumberKey to s.mobile_number,
-            dateOfBirthKey to s.date_of_birth, addressLine1Key to s.address_line_1, addressLine2Key to s.address_line_2)
-            .forEach { (key, value) -> putString(key, value) }
-    }
+    storeLogin(admissionNo, password)
     val home = start(HomePageActivity::class.java)
     waitUntil { !home.getProgressDialog().isShowing }
     shadowOf(home).clearNextStartedActivities() // the notification permission request
     return home
-}
-
-/** Lays a list out so that its rows are created. */
-fun rows(list: RecyclerView): List<View> {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-    list.layout(0, 0, 1080, 4000)
-    return (0 until list.childCount).map { list.getChildAt(it) }
 }
 
 @RunWith(RobolectricTestRunner::class)

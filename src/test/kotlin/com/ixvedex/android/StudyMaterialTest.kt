@@ -27,13 +27,13 @@ import retrofit2.Response
 class StudyMaterialTest : AppTest() {
     /** Logs S1001 in, picks the subject in the dialog and the month, and searches. */
     private fun search(subject: String, month: Int): StudyMaterialActivity {
-        logIn("S1001", "anika@2026")
+        storeLogin("S1001", "anika@2026")
         val controller = Robolectric.buildActivity(StudyMaterialActivity::class.java).setup()
         val screen = controller.get()
         screen.binding.subjectButton.performClick()
         val dialog = follow(screen, DialogActivity::class.java)
         waitUntil { dialog.binding.subjectList.adapter != null }
-        assertEquals(listOf("English", "Mathematics", "Environmental Studies", "Art"), rows(dialog.binding.subjectList))
+        assertEquals(listOf("English", "Mathematics", "Environmental Studies", "Art"), rowTexts(dialog.binding.subjectList))
         val row = (0 until dialog.binding.subjectList.childCount).map { dialog.binding.subjectList.getChildAt(it) as TextView }
         row.first { it.text == subject }.performClick()
         assertTrue(dialog.isFinishing)
@@ -55,13 +55,13 @@ class StudyMaterialTest : AppTest() {
                 "Title: Decimals notes", "Class notes on place value of decimals.", "Date: 2026-12-09 11:30:00",
                 "Title: Fractions worksheet", "Practice sheet on adding and subtracting fractions.", "Date: 2026-12-02 10:00:00"
             ),
-            rows(screen.binding.g)
+            rowTexts(screen.binding.g)
         )
     }
 
     @Test
     fun missingChoicesNoMaterialOrNoSubjects() {
-        logIn("S1001", "anika@2026")
+        storeLogin("S1001", "anika@2026")
         val fresh = start(StudyMaterialActivity::class.java)
         fresh.binding.searchButton.performClick()
         assertEquals("Please select subject.", ShadowToast.getTextOfLatestToast())
@@ -83,7 +83,7 @@ class StudyMaterialTest : AppTest() {
     fun downloadShowsProgressUntilItsDownloadCompletes() {
         val screen = search("Mathematics", 12)
         waitUntil { screen.binding.g.adapter != null }
-        rows(screen.binding.g)
+        rowTexts(screen.binding.g)
         screen.binding.g.getChildAt(1).findViewById<View>(R.id.ivDownload).performClick()
         val manager = screen.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val request = shadowOf(manager).getRequest(0)
