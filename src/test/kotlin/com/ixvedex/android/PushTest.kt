@@ -1,0 +1,108 @@
+package com.ixvedex.android
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.View
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.callbacks.MultiCallback
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.Gson
+import com.ixvedex.android.activity.NoticeActivity
+import com.ixvedex.android.activity.PersonalNoticeActivity
+import com.ixvedex.android.activity.RegisterActivity
+import com.ixvedex.android.api.ApiConfig
+import com.ixvedex.android.firebase_services.MyFirebaseMessagingService
+import com.ixvedex.android.firebase_services.MyWorker
+import com.ixvedex.android.model.ResultListNew
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import retrofit2.Response
+
+@RunWith(RobolectricTestRunner::class)
+class PushTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val notifications = context.getSystemService(NotificationManager::class.java)
+
+    @Before
+    fun testWorkManager() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+    }
+
+    /** A push with a notification payload (gcm.n.* keys) and, when given, a "tag" data entry. */
+    private fun push(tag: String?): RemoteMessage = RemoteMessage(Bundle().apply {
+        putString("gcm.n.e", "1")
+        putString("gcm.n.title", "Holiday")
+        putString("gcm.n.body", "School closed on Friday")
+        if (tag != null) putString("tag", tag)
+    })
+
+    /** Delivers the message to the service and returns the notification it shows. */
+    private fun receive(message: RemoteMessage): Notification {
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
+        ShadowLooper.idleMainLooper()
+        return shadowOf(notifications).allNotifications.last()
+    }
+
+    private fun screen(notification: Notification) =
+        shadowOf(notification.contentIntent).savedIntent.component!!.className
+
+    @Test
+    fun noticePushOpensNotices() {
+        var broadcasts = 0
+        LocalBroadcastManager.getInstance(context).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(c: Context, i: Intent) { broadcasts++ }
+        }, IntentFilter("orderStatusUpdated"))
+        val shown = receive(push("Notice"))
+        assertEquals("Holiday", shadowOf(shown).contentTitle)
+        assertEquals("School closed on Friday", shadowOf(shown).contentText)
+        assertEquals(R.drawable.logo, shown.smallIcon.resId)
+        assertEquals(NoticeActivity::class.java.name, screen(shown))
+        assertNotNull(notifications.getNotificationChannel(shown.channelId))
+        assertTrue(broadcasts > 0)
+    }
+
+    @Test
+    fun otherOrNoTagOpensPersonalNotices() {
+        assertEquals(PersonalNoticeActivity::class.java.name, screen(receive(push("Fee"))))
+        assertEquals(PersonalNoticeActivity::class.java.name, screen(receive(push(null))))
+    }
+
+    @Test
+    fun dataPushRunsWorker() {
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("school").addData("tag", "Notice").build())
+        val work = WorkManager.getInstance(context).getWorkInfosByTag(MyWorker::class.java.name).get().single()
+        assertEquals(WorkInfo.State.SUCCEEDED, work.state)
+    }
+
+    /** Login's topic subscription, with no Firebase server or Play services here, lets the login finish. */
+    @Test
+    fun loginSubscriptionDoesNotBreakLogin() {
+        val login = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        val reply = Gson().fromJson("""{"status":true,"token":"t","student":{"first_name":"Anika","channel":"class_5"}}""",
+            ResultListNew::class.java)
+        MultiCallback<ResultListNew>(login, 1, "S1001")
+            .onResponse(ApiConfig.create().getDataFromAdmissionNumber("", "", "", "", "", ""), Response.success(reply))
+        assertEquals(View.VISIBLE, login.binding.studentDetailLayout.visibility)
+    }
+}
