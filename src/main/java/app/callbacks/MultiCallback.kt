@@ -11,7 +11,6 @@ import com.ixvedex.android.activity.RegisterActivity
 import com.ixvedex.android.model.GetSubjects
 import com.ixvedex.android.model.RePassword
 import com.ixvedex.android.model.ResultListNew
-import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import retrofit2.Call
 import retrofit2.Callback
@@ -173,9 +172,6 @@ class MultiCallback<T>(val target: Any?, val kind: Int, val payload: Any?) : Cal
                             prefs17.putString(prefs17.channelKey, (response.body() as ResultListNew?)?.student?.channel.toString())
 
                             // subscribe to the student's notification channel
-                            // (initializeApp returns the app FirebaseInitProvider made, or makes it where
-                            // no provider ran, as under Robolectric)
-                            FirebaseApp.initializeApp(registerActivity)
                             val fm = FirebaseMessaging.getInstance()
                             val prefs18 = registerActivity.getPrefs()
                             // The topic is read back from the channel value stored just above, so

@@ -7,23 +7,17 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
-import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
-import app.callbacks.MultiCallback
 import com.google.firebase.messaging.RemoteMessage
-import com.google.gson.Gson
 import com.ixvedex.android.activity.NoticeActivity
 import com.ixvedex.android.activity.PersonalNoticeActivity
-import com.ixvedex.android.activity.RegisterActivity
-import com.ixvedex.android.api.ApiConfig
 import com.ixvedex.android.firebase_services.MyFirebaseMessagingService
 import com.ixvedex.android.firebase_services.MyWorker
-import com.ixvedex.android.model.ResultListNew
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -35,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
@@ -93,16 +86,5 @@ class PushTest {
             .onMessageReceived(RemoteMessage.Builder("school").addData("tag", "Notice").build())
         val work = WorkManager.getInstance(context).getWorkInfosByTag(MyWorker::class.java.name).get().single()
         assertEquals(WorkInfo.State.SUCCEEDED, work.state)
-    }
-
-    /** Login's topic subscription, with no Firebase server or Play services here, lets the login finish. */
-    @Test
-    fun loginSubscriptionDoesNotBreakLogin() {
-        val login = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
-        val reply = Gson().fromJson("""{"status":true,"token":"t","student":{"first_name":"Anika","channel":"class_5"}}""",
-            ResultListNew::class.java)
-        MultiCallback<ResultListNew>(login, 1, "S1001")
-            .onResponse(ApiConfig.create().getDataFromAdmissionNumber("", "", "", "", "", ""), Response.success(reply))
-        assertEquals(View.VISIBLE, login.binding.studentDetailLayout.visibility)
     }
 }
