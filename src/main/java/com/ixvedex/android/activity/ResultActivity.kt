@@ -1,34 +1,12 @@
 package com.ixvedex.android.activity
 
-import android.os.Bundle
-import app.callbacks.BaseActivity
-import app.callbacks.ButtonClickListener
-import app.callbacks.ResponseCallback
-import com.ixvedex.android.R
-import com.ixvedex.android.api.ApiConfig
-import core.ResponseTarget
-import databinding.DocumentViewerBinding
+import com.ixvedex.android.api.ApiClass
 
 /** The report card, shown in a web view. */
-class ResultActivity : BaseActivity(), ResponseTarget {
-    lateinit var binding: DocumentViewerBinding
-
+class ResultActivity : DocumentViewerActivity(4, 5) {
     companion object {
         const val REQUEST_CODE = 0
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        binding = DocumentViewerBinding(layoutInflater.inflate(R.layout.activity_document_viewer, null))
-        setContentView(binding.root)
-        binding.backButton.setOnClickListener(ButtonClickListener(4, this))
-        if (checkNetworkOrShowOffline()) {
-            showProgress()
-            ApiConfig.create().getReportCard("Bearer ${getPrefs().getToken()}").enqueue(ResponseCallback(this, 5))
-        }
-    }
-
-    fun onWebPageLoaded() {
-        hideProgress()
-    }
+    override fun request(api: ApiClass, authorization: String) = api.getReportCard(authorization)
 }
