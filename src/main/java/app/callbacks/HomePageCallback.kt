@@ -13,7 +13,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Kinds 0 and 1 are handled identically in both onFailure and onResponse.
+ * Kinds 0 and 1 are handled alike, but "not found" names the card asked for.
  */
 internal class HomePageCallback<T>(private val activity: HomePageActivity,
                                 // 0 and 1: card PDF requests, otherwise: personal notices
