@@ -10,10 +10,12 @@ object ApiConfig {
     @JvmStatic
     var baseUrl = "https://erp.example/api/student/"
 
-    /** The OkHttp + Retrofit chain HomePageActivity writes, for the other screens. */
+    /** The screens' OkHttp + Retrofit chain. */
     @JvmStatic
     fun create(): ApiClass {
         val interceptor = HttpLoggingInterceptor()
+        // BODY level logs full request and response bodies, so the Authorization header is
+        // redacted to keep the bearer token out of the log.
         interceptor.level = HttpLoggingInterceptor.Level.BODY
         interceptor.redactHeader("Authorization")
         val client = OkHttpClient.Builder().addInterceptor(interceptor).build()
