@@ -18,6 +18,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.ixvedex.android.R
+import com.ixvedex.android.api.ApiClass
 import com.ixvedex.android.api.ApiConfig
 import com.ixvedex.android.model.PNoticeData
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -28,6 +29,10 @@ import app.callbacks.HomeClickListener
 import app.callbacks.HomePageCallback
 import app.home.list.HomeClickListener as ItemClickListener
 import databinding.HomePageBinding
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Main student dashboard acting as the central navigation hub for the educational system.
@@ -145,10 +150,21 @@ class HomePageActivity : BaseActivity(), OnClickListener, ItemClickListener {
             showProgress()
 
             // Get Personal Notice Details
+            val interceptor = HttpLoggingInterceptor()
+            // BODY level logs full request and response bodies, so the Authorization header is
+            // redacted to keep the bearer token out of the log.
+            interceptor.level = HttpLoggingInterceptor.Level.BODY
+            interceptor.redactHeader("Authorization")
+            val client = OkHttpClient.Builder().addInterceptor(interceptor).build()
             // The last HomePageCallback argument tells the shared callback which reply it is
             // handling: 2 is the personal notice here, 1 the admit card and 0 the report card in
             // onClick.
-            ApiConfig.create()
+            Retrofit.Builder()
+                .baseUrl(ApiConfig.baseUrl)
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(ApiClass::class.java)
                 .getPersonalNotice("Bearer ${prefs.getToken()}")
                 .enqueue(
                     HomePageCallback(
@@ -196,7 +212,16 @@ class HomePageActivity : BaseActivity(), OnClickListener, ItemClickListener {
                 // Progress is shown before the request is enqueued. The reply arrives
                 // asynchronously in HomePageCallback.
                 showProgress()
-                ApiConfig.create()
+                val interceptor = HttpLoggingInterceptor()
+                interceptor.level = HttpLoggingInterceptor.Level.BODY
+                interceptor.redactHeader("Authorization")
+                val client = OkHttpClient.Builder().addInterceptor(interceptor).build()
+                Retrofit.Builder()
+                    .baseUrl(ApiConfig.baseUrl)
+                    .client(client)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(ApiClass::class.java)
                     .getAdmitCard("Bearer ${prefs.getToken()}")
                     .enqueue(
                         HomePageCallback(
@@ -207,7 +232,16 @@ class HomePageActivity : BaseActivity(), OnClickListener, ItemClickListener {
 
             R.id.card_view_result -> {
                 showProgress()
-                ApiConfig.create()
+                val interceptor = HttpLoggingInterceptor()
+                interceptor.level = HttpLoggingInterceptor.Level.BODY
+                interceptor.redactHeader("Authorization")
+                val client = OkHttpClient.Builder().addInterceptor(interceptor).build()
+                Retrofit.Builder()
+                    .baseUrl(ApiConfig.baseUrl)
+                    .client(client)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(ApiClass::class.java)
                     .getReportCard("Bearer ${prefs.getToken()}")
                     .enqueue(
                         HomePageCallback(

@@ -10,12 +10,10 @@ object ApiConfig {
     @JvmStatic
     var baseUrl = "https://erp.example/api/student/"
 
-    /** The screens' OkHttp + Retrofit chain. */
+    /** The OkHttp + Retrofit chain HomePageActivity writes, for the other screens. */
     @JvmStatic
     fun create(): ApiClass {
         val interceptor = HttpLoggingInterceptor()
-        // BODY level logs full request and response bodies, so the Authorization header is
-        // redacted to keep the bearer token out of the log.
         interceptor.level = HttpLoggingInterceptor.Level.BODY
         interceptor.redactHeader("Authorization")
         val client = OkHttpClient.Builder().addInterceptor(interceptor).build()
