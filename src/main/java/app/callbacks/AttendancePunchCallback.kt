@@ -19,8 +19,8 @@ class AttendancePunchCallback(private val activity: AttendanceActivity, private 
                 Log.e("getPunchReportInOut", "123 ==> ${response.body()}")
                 if (response.isSuccessful) {
                     // The days of the first record replace the activity's list before any view is
-                    // touched.
-                    activity.punchDataList = response.body()?.inOutPunchData?.get(0)?.days as MutableList<InOutPunchData>
+                    // touched; no record, or no body, leaves an empty list.
+                    activity.punchDataList = (response.body()?.inOutPunchData?.firstOrNull()?.days ?: ArrayList()) as MutableList<InOutPunchData>
                     // An empty list hides the recycler and shows the empty view instead.
                     if (activity.punchDataList.isEmpty()) {
                         activity.binding.recyclerView.visibility = View.GONE
@@ -45,7 +45,7 @@ class AttendancePunchCallback(private val activity: AttendanceActivity, private 
             else -> {
                 Log.e("getPunchReportInOut", " ==> ${response.body()}")
                 if (response.isSuccessful) {
-                    activity.punchDataList = response.body()?.inOutPunchData?.get(0)?.days as MutableList<InOutPunchData>
+                    activity.punchDataList = (response.body()?.inOutPunchData?.firstOrNull()?.days ?: ArrayList()) as MutableList<InOutPunchData>
                     if (activity.punchDataList.isEmpty()) {
                         activity.binding.recyclerView.visibility = View.GONE
                         activity.binding.emptyView.visibility = View.VISIBLE

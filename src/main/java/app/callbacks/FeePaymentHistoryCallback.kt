@@ -66,7 +66,7 @@ internal class FeePaymentHistoryCallback<T>(
 
                     // Only the outer list type is checked at runtime. Element types are erased, so
                     // a wrong element type fails later, when an item is read.
-                    activity.feePaymentList = response.body() as MutableList<FeePaymentData>
+                    activity.feePaymentList = (response.body() ?: ArrayList<FeePaymentData>()) as MutableList<FeePaymentData>
 
                     // On an empty result the adapter set earlier stays attached, only hidden.
                     if (activity.feePaymentList.isEmpty()) {

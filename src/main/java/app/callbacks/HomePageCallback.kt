@@ -1,5 +1,6 @@
 package app.callbacks
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -59,7 +60,11 @@ internal class HomePageCallback<T>(private val activity: HomePageActivity,
                             // If the target activity already exists in the task, the activities
                             // above it are finished.
                             i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                            startActivity(i)
+                            try {
+                                startActivity(i)
+                            } catch (e: ActivityNotFoundException) {
+                                showToast("No app found to open the PDF")
+                            }
 
                         }
                     } else {
@@ -89,7 +94,11 @@ internal class HomePageCallback<T>(private val activity: HomePageActivity,
                             val i = Intent(Intent.ACTION_VIEW)
                             i.setDataAndType(Uri.parse(url), "application/pdf")
                             i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                            startActivity(i)
+                            try {
+                                startActivity(i)
+                            } catch (e: ActivityNotFoundException) {
+                                showToast("No app found to open the PDF")
+                            }
                         }
 
                     } else {
@@ -111,9 +120,8 @@ internal class HomePageCallback<T>(private val activity: HomePageActivity,
                     // earlier may still hold that old list.
                     activity.noticeList.clear()
 
-                    // Needs a non-null body with personal_notice present. A null in either makes
-                    // this cast throw.
-                    activity.noticeList = (response.body() as PersonalNotice<*>?)?.personal_notice as MutableList<PNoticeData>
+                    // A null body or personal_notice leaves an empty list.
+                    activity.noticeList = ((response.body() as PersonalNotice<*>?)?.personal_notice ?: ArrayList<PNoticeData>()) as MutableList<PNoticeData>
 
                     // An empty list hides the slider and shows a toast, but leaves the earlier
                     // adapter attached.

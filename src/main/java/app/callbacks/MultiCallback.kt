@@ -62,8 +62,8 @@ class MultiCallback<T>(val target: Any?, val kind: Int, val payload: Any?) : Cal
                     Log.e("MyLogData", " ===== " + response.body())
 
                     // The cast checks only that the body is a MutableList; the element type is not
-                    // checked at runtime.
-                    activity.subjects = response.body() as MutableList<GetSubjects>
+                    // checked at runtime. A null body leaves an empty list.
+                    activity.subjects = (response.body() ?: ArrayList<GetSubjects>()) as MutableList<GetSubjects>
 
                     if (activity.subjects.isEmpty()) {
                         activity.showMessage("No Subject Found")
@@ -175,10 +175,12 @@ class MultiCallback<T>(val target: Any?, val kind: Int, val payload: Any?) : Cal
                             val fm = FirebaseMessaging.getInstance()
                             val prefs18 = registerActivity.getPrefs()
                             // The topic is read back from the channel value stored just above, so
-                            // that write must stay before this line. A null channel was stored as
-                            // the text "null", because toString() on a null value returns "null".
-                            fm.subscribeToTopic(prefs18.getString(prefs18.channelKey).toString())
-                                .addOnSuccessListener(TaskSuccessListener(registerActivity, 0))
+                            // that write must stay before this line. A student with no channel
+                            // (stored as the text "null") subscribes to no topic.
+                            if ((response.body() as ResultListNew?)?.student?.channel != null) {
+                                fm.subscribeToTopic(prefs18.getString(prefs18.channelKey).toString())
+                                    .addOnSuccessListener(TaskSuccessListener(registerActivity, 0))
+                            }
                         }
                         (target as RegisterActivity).hideProgress()
                         // Returning here keeps the error message below from showing after a
@@ -191,7 +193,7 @@ class MultiCallback<T>(val target: Any?, val kind: Int, val payload: Any?) : Cal
                 } else {
                     val registerActivity = target as RegisterActivity
                     registerActivity.hideProgress()
-                    registerActivity.showMessage((response.body() as ResultListNew?)?.error.toString())
+                    registerActivity.showMessage("Something went wrong : " + response.code() + " \n NULL")
                 }
             }
             else -> {
@@ -206,6 +208,10 @@ class MultiCallback<T>(val target: Any?, val kind: Int, val payload: Any?) : Cal
                     val registerActivity = payload as RegisterActivity
                     registerActivity.hideProgress()
                     registerActivity.showMessage((response.body() as RePassword?)?.message)
+                } else {
+                    val registerActivity = payload as RegisterActivity
+                    registerActivity.hideProgress()
+                    registerActivity.showMessage("Something went wrong : " + response.code() + " \n NULL")
                 }
             }
         }

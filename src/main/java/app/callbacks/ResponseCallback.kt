@@ -2,6 +2,7 @@ package app.callbacks
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.util.Log
 import android.view.View
 import android.widget.RelativeLayout
@@ -53,10 +54,9 @@ class ResponseCallback<T>(val target: AppCompatActivity, val screenType: Int) :
                     // holding the previous reference sees it empty before items is pointed at the
                     // new list.
                     target.items.clear()
-                    // A successful response must carry a non-null body and class_routine, because
-                    // the cast to a non-nullable list throws on null.
+                    // A body or class_routine that is missing leaves an empty list.
                     target.items =
-                        (response.body() as ClassRoutine<*>?)?.class_routine as MutableList<ClassRoutineData>
+                        ((response.body() as ClassRoutine<*>?)?.class_routine ?: ArrayList<ClassRoutineData>()) as MutableList<ClassRoutineData>
                     // On an empty list the current adapter is left as it is and only the empty
                     // view is shown.
                     if (target.items.isEmpty()) {
@@ -96,9 +96,9 @@ class ResponseCallback<T>(val target: AppCompatActivity, val screenType: Int) :
                         // This branch passes mode 0 to PaymentWebViewClient, and the result branch
                         // passes 1 with the same setup.
                         target.binding.webView.webViewClient = PaymentWebViewClient(target, 0)
-                        // The PDF is opened through an embedded online document viewer with pdfUrl
-                        // as a query parameter, so it renders as a page inside the WebView.
-                        val url = "https://docs.google.com/gview?embedded=true&url=$pdfUrl"
+                        // The PDF is opened through an embedded online document viewer with pdfUrl,
+                        // encoded, as a query parameter, so it renders as a page inside the WebView.
+                        val url = "https://docs.google.com/gview?embedded=true&url=${Uri.encode(pdfUrl)}"
                         target.binding.webView.loadUrl(url)
                     } else {
                         target as ExamActivity
@@ -121,7 +121,7 @@ class ResponseCallback<T>(val target: AppCompatActivity, val screenType: Int) :
                     target as NoticeActivity
                     target.items.clear()
                     target.items =
-                        (response.body() as PersonalNotice<*>?)?.personal_notice as MutableList<PNoticeData>;
+                        ((response.body() as PersonalNotice<*>?)?.personal_notice ?: ArrayList<PNoticeData>()) as MutableList<PNoticeData>;
                     if (target.items.none { it.to == "all_students" }) {
                         (target.binding.recyclerView as RecyclerView).visibility = View.GONE
                         (target.binding.emptyLayout as RelativeLayout).visibility = View.VISIBLE
@@ -187,7 +187,7 @@ class ResponseCallback<T>(val target: AppCompatActivity, val screenType: Int) :
                     target as PersonalNoticeActivity
                     target.items.clear()
                     target.items =
-                        (response.body() as PersonalNotice<*>?)?.personal_notice as MutableList<PNoticeData>;
+                        ((response.body() as PersonalNotice<*>?)?.personal_notice ?: ArrayList<PNoticeData>()) as MutableList<PNoticeData>;
                     if (target.items.all { it.to == "all_students" }) {
                         target.binding.recyclerView.visibility = View.GONE
                         target.binding.emptyView.visibility = View.VISIBLE
@@ -224,7 +224,7 @@ class ResponseCallback<T>(val target: AppCompatActivity, val screenType: Int) :
                         websettings.setBuiltInZoomControls(true)
                         websettings.displayZoomControls = false
                         target.binding.webView.webViewClient = PaymentWebViewClient(target, 1)
-                        val url = "https://docs.google.com/gview?embedded=true&url=$pdfUrl"
+                        val url = "https://docs.google.com/gview?embedded=true&url=${Uri.encode(pdfUrl)}"
                         target.binding.webView.loadUrl(url)
                     } else {
                         target as ResultActivity
@@ -247,10 +247,10 @@ class ResponseCallback<T>(val target: AppCompatActivity, val screenType: Int) :
                     target.items.clear()
                     var dataList =
                         response.body() as List<*>?;
-                    // The body itself is expected to be the list, with no wrapper object, and a
-                    // null body throws on this cast.
+                    // The body itself is expected to be the list, with no wrapper object; a null
+                    // body leaves an empty list.
                     target.items =
-                        response.body() as MutableList<StudyMaterial>;
+                        (response.body() ?: ArrayList<StudyMaterial>()) as MutableList<StudyMaterial>;
                     // Views here are reached through the binding fields g and f, cast to
                     // RecyclerView and RelativeLayout.
                     if (target.items.isEmpty()) {
@@ -280,7 +280,7 @@ class ResponseCallback<T>(val target: AppCompatActivity, val screenType: Int) :
                     target as TransportFeeActivity
                     target.items.clear()
                     target.items =
-                        response.body() as MutableList<FeePaymentData>;
+                        (response.body() ?: ArrayList<FeePaymentData>()) as MutableList<FeePaymentData>;
                     if (target.items.isEmpty()) {
                         target.binding.recyclerView.visibility = View.GONE
                         target.binding.emptyView.visibility = View.VISIBLE

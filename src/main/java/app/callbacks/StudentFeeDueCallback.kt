@@ -83,18 +83,19 @@ internal class StudentFeeDueCallback<T>(
                     if (showResponse) {
                         activity.hideProgress()
 
-                        // This branch only ever shows the pay button and never hides it, so an
-                        // earlier VISIBLE state persists.
+                        // The pay button shows only while online payment is on.
                         if ((response.body() as FeePaymentDueFirstData?)?.online_payment_status ==
                             1
                         ) {
                             activity.binding.payButton.visibility = View.VISIBLE
+                        } else {
+                            activity.binding.payButton.visibility = View.GONE
                         }
 
                         activity.feePaymentList.clear()
 
                         activity.feePaymentList =
-                            (response.body() as FeePaymentDueFirstData?)?.data as MutableList<FeePaymentDueData>
+                            ((response.body() as FeePaymentDueFirstData?)?.data ?: ArrayList<FeePaymentDueData>()) as MutableList<FeePaymentDueData>
 
                         if (activity.feePaymentList.isNotEmpty()) {
                             activity.binding.feeRecycler.visibility = View.VISIBLE
@@ -115,8 +116,10 @@ internal class StudentFeeDueCallback<T>(
                         }
 
                     } else {
-                        // A non-true status shows the empty layout without any toast.
+                        // A non-true status shows the empty layout, without the pay button or any
+                        // toast.
                         activity.hideProgress()
+                        activity.binding.payButton.visibility = View.GONE
                         activity.binding.feeRecycler.visibility = View.GONE
                         activity.binding.emptyLayout.visibility = View.VISIBLE
                     }
@@ -128,10 +131,13 @@ internal class StudentFeeDueCallback<T>(
             else -> {
                 Log.e("GetKeyForPayment","Response ==> "+response.body())
                 if (response.isSuccessful) {
-                    // Success here rests on the HTTP code alone; no status field in the body is
-                    // checked.
+                    // Only an explicit true status is a success; otherwise the server message is
+                    // shown and the dues stay as they are.
                     activity.hideProgress()
-
+                    if ((response.body() as FeeDetailPaymentAfter?)?.status != true) {
+                        activity.showToast((response.body() as FeeDetailPaymentAfter?)?.message)
+                        return
+                    }
 
                     StudentFeeDueActivity.showResultDialog(
                         activity,

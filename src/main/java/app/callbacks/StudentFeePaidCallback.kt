@@ -64,7 +64,7 @@ internal class StudentFeePaidCallback<T>(
 
                     // Only the outer list type is checked at runtime. Element types are erased, so
                     // a mismatch fails when an item is read.
-                    activity.feePaymentList = response.body() as MutableList<FeePaymentData>
+                    activity.feePaymentList = (response.body() ?: ArrayList<FeePaymentData>()) as MutableList<FeePaymentData>
 
                     if (activity.feePaymentList.isEmpty()) {
                         activity.binding.feeRecycler.visibility = View.GONE

@@ -125,7 +125,8 @@ public final class FeeCheckChangeListener implements CompoundButton.OnCheckedCha
         } else {
             String fee_id = feeItem.getFee_id();
             r6.c_2.n(fee_id);
-            // Removing an id that is not in the set changes nothing.
+            // Removing an id that is not in the set changes nothing. Unchecking one fee unchecks
+            // every fee of the same month and removes their ids, so a month is never half picked.
             checkedFeeIds.remove(fee_id);
             String month_due_date = feeItem.getMonth_due_date();
             r6.c_2.n(month_due_date);
@@ -140,8 +141,11 @@ public final class FeeCheckChangeListener implements CompoundButton.OnCheckedCha
                 }
                 String itemDueDate = item.getMonth_due_date();
                 r6.c_2.n(itemDueDate);
-                if (e8.i_2.n0(itemDueDate, month, false) && !item.getChecked()) {
+                if (e8.i_2.n0(itemDueDate, month, false) && item.getChecked()) {
                     item.setChecked(false);
+                    String itemFeeId = item.getFee_id();
+                    r6.c_2.n(itemFeeId);
+                    checkedFeeIds.remove(itemFeeId);
                     adapter.c(index);
                 }
                 index = nextIndex;

@@ -383,11 +383,12 @@ public final class MultiTypeAdapter extends f0_2 {
             case 0:
                 String result = "Invalid date format";
                 // The trailing Z is matched as a literal, so the time is read, and later printed,
-                // in the device's default zone.
-                DateFormat inputDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault());
+                // in the device's default zone. SimpleDateFormat reads every fraction digit as
+                // milliseconds, so only the first three of the six are parsed.
+                DateFormat inputDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
                 DateFormat outputDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                 try {
-                    Date parsedDate = inputDateFormat.parse(date);
+                    Date parsedDate = inputDateFormat.parse(date.replaceFirst("(\\.\\d{3})\\d{3}Z$", "$1Z"));
                     result = outputDateFormat.format(parsedDate);
                     r6.c_2.p("{\n            // Parse t\u2026at.format(date)\n        }", result);
                     return result;
@@ -396,10 +397,10 @@ public final class MultiTypeAdapter extends f0_2 {
                 }
             default:
                 String result2 = "Invalid date format";
-                DateFormat inputDateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault());
+                DateFormat inputDateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
                 DateFormat outputDateFormat2 = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                 try {
-                    Date parsedDate2 = inputDateFormat2.parse(date);
+                    Date parsedDate2 = inputDateFormat2.parse(date.replaceFirst("(\\.\\d{3})\\d{3}Z$", "$1Z"));
                     result2 = outputDateFormat2.format(parsedDate2);
                     r6.c_2.p("{\n            // Parse t\u2026at.format(date)\n        }", result2);
                     return result2;

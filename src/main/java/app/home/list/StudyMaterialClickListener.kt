@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.os.Environment
 import android.view.View
+import android.webkit.MimeTypeMap
 import app.callbacks.DownloadCompleteReceiver
 import com.ixvedex.android.activity.StudyMaterialActivity
 import com.ixvedex.android.model.StudyMaterial
@@ -49,19 +50,21 @@ class StudyMaterialClickListener(var listener: MultiTypeAdapter,
                 // StudyMaterialActivity throws ClassCastException before any download is enqueued.
                 val studyMaterialActivity = listener.host as StudyMaterialHost as StudyMaterialActivity
                 val fileUrl = material.attachment_file
-                // The title becomes both the notification text and the saved name, e.g. title
-                // "Notes" is saved as "Notes.jpg" in Downloads.
+                // The title becomes both the notification text and the saved name, with the
+                // attachment's own extension, e.g. title "Notes" of a .pdf is saved as "Notes.pdf"
+                // in Downloads.
                 val fileName = material.title.toString()
+                val extension = MimeTypeMap.getFileExtensionFromUrl(fileUrl)
                 val downloadManager = studyMaterialActivity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 val request = DownloadManager.Request(Uri.parse(fileUrl))
                     .setTitle("Downloading $fileName")
                     .setDescription("Please wait while the file is being downloaded.")
-                    .setMimeType("application/jpg")
+                    .setMimeType(MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension))
                     .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                     .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE or DownloadManager.Request.NETWORK_WIFI)
                     .setDestinationInExternalPublicDir(
                         Environment.DIRECTORY_DOWNLOADS,
-                        "$fileName.jpg"
+                        "$fileName.$extension"
                     )
 
                 // Enqueue comes first because the receiver is built with the id it returns.

@@ -19,10 +19,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import kotlin.concurrent.thread
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 
 /** Runs the app as on a phone: Retrofit answers on the main looper, from the ERP stand-in. */
 abstract class AppTest {
     lateinit var erp: ErpServer
+    private var other: MockWebServer? = null
 
     @Before
     fun startErp() {
@@ -42,6 +47,18 @@ abstract class AppTest {
     @After
     fun stopErp() {
         erp.stop()
+        other?.shutdown()
+    }
+
+    /** Points the app at a server that gives every request this reply, one the stand-in never gives. */
+    fun answerEveryRequest(code: Int, json: String) {
+        other = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(code).setBody(json)
+            }
+            start()
+        }
+        ApiConfig.baseUrl = other!!.url("/api/student/").toString()
     }
 
     /** Idles the main looper until the condition holds (requests run on OkHttp's threads). */

@@ -73,6 +73,20 @@ class AttendanceTest : AppTest() {
     }
 
     @Test
+    fun replyWithoutRecordsShowsTheEmptyView() {
+        storeLogin("S1001", "anika@2026")
+        answerEveryRequest(200, """{"InOutPunchData":[]}""")
+        val screen = start(AttendanceActivity::class.java)
+        screen.binding.fromDateInput.performClick()
+        pickDate(2026, 11, 1)
+        screen.binding.toDateInput.performClick()
+        pickDate(2026, 11, 7)
+        screen.binding.searchButton.performClick()
+        waitUntil { !screen.getProgressDialog().isShowing }
+        assertEquals(View.VISIBLE, screen.binding.emptyView.visibility)
+    }
+
+    @Test
     fun classRoutineListsTheStudentsRoutineOrEmptyView() {
         storeLogin("S1001", "anika@2026")
         val screen = start(ClassRoutineActivity::class.java)
@@ -85,5 +99,11 @@ class AttendanceTest : AppTest() {
         val empty = start(ClassRoutineActivity::class.java)
         waitUntil { empty.binding.emptyView.visibility == View.VISIBLE }
         assertEquals(View.GONE, empty.binding.recyclerView.visibility)
+
+        // a reply without a routine
+        answerEveryRequest(200, "{}")
+        val none = start(ClassRoutineActivity::class.java)
+        waitUntil { !none.getProgressDialog().isShowing }
+        assertEquals(View.VISIBLE, none.binding.emptyView.visibility)
     }
 }

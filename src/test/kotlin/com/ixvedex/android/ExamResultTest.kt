@@ -1,5 +1,6 @@
 package com.ixvedex.android
 
+import android.net.Uri
 import android.view.View
 import com.ixvedex.android.activity.ExamActivity
 import com.ixvedex.android.activity.ResultActivity
@@ -19,7 +20,7 @@ class ExamResultTest : AppTest() {
     /** Waits for the card, finishes the page load as the web view would, then presses back. */
     private fun showsCard(screen: app.callbacks.BaseActivity, binding: DocumentViewerBinding, pdf: String) {
         waitUntil { shadowOf(binding.webView).lastLoadedUrl != null }
-        assertEquals(viewer + pdf, shadowOf(binding.webView).lastLoadedUrl)
+        assertEquals(viewer + Uri.encode(pdf), shadowOf(binding.webView).lastLoadedUrl)
         assertEquals(View.VISIBLE, binding.webView.visibility)
         assertEquals(View.GONE, binding.progressBar.visibility)
         assertTrue(screen.getProgressDialog().isShowing)

@@ -8,6 +8,7 @@ import app.util.PrefsHelper
 import com.easebuzz.payment.kit.PWECheckoutActivity
 import com.ixvedex.android.activity.StudentFeeDueActivity
 import com.ixvedex.android.api.ApiConfig
+import com.ixvedex.android.model.FeeReciptRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import kotlin.concurrent.thread
 
 fun dialogMessage(): String = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
 
@@ -36,6 +38,13 @@ class FeeDueTest : AppTest() {
         rows(fees.binding.feeRecycler).map { it.findViewById<CheckBox>(R.id.checkbox) }
 
     private fun dueTexts(fees: StudentFeeDueActivity) = rows(fees.binding.feeRecycler).flatMap { texts(it) }
+
+    /** Picks the first fee and presses pay, until the screen starts the checkout. */
+    private fun payFirstFee(fees: StudentFeeDueActivity) {
+        boxes(fees)[0].performClick()
+        fees.binding.payButton.performClick()
+        waitUntil { shadowOf(fees).peekNextStartedActivityForResult() != null }
+    }
 
     /** Runs the checkout the screen started; paid = the test's own paid answer. */
     private fun checkout(fees: StudentFeeDueActivity, paid: Boolean) {
@@ -80,13 +89,13 @@ class FeeDueTest : AppTest() {
         box[3].performClick()
         assertEquals(4, fees.selectedFeeIds.size)
 
-        // unchecking one November fee unchecks December, which is locked again
+        // unchecking one November fee unchecks the whole month and December, which is locked again
         box = boxes(fees)
         box[1].performClick()
         box = boxes(fees)
-        assertEquals(listOf(true, false, true, false), box.map { it.isChecked })
+        assertEquals(listOf(true, false, false, false), box.map { it.isChecked })
         assertFalse(box[3].isEnabled)
-        assertEquals(listOf("542", "544"), fees.selectedFeeIds)
+        assertEquals(listOf("542"), fees.selectedFeeIds)
 
         // unchecking October unchecks every later month
         box[0].performClick()
@@ -99,13 +108,34 @@ class FeeDueTest : AppTest() {
     @Test
     fun paidCheckoutMakesReceiptAndReloadsDues() {
         val fees = dues("S1001", "anika@2026")
-        boxes(fees)[0].performClick()
-        fees.binding.payButton.performClick()
-        waitUntil { shadowOf(fees).peekNextStartedActivityForResult() != null }
+        payFirstFee(fees)
         checkout(fees, paid = true)
         waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null && fees.feePaymentList.size == 1 }
         assertEquals("Your Fees Payment of \u20B93450 received for Month of December.", dialogMessage())
         assertEquals(listOf("Fee Month:- January"), dueTexts(fees).filter { it.startsWith("Fee Month") })
+    }
+
+    @Test
+    fun confirmationTheServerRejectsIsNoSuccess() {
+        val fees = dues("S1001", "anika@2026")
+        payFirstFee(fees)
+        // the same fees are settled elsewhere while the checkout is open
+        val ids = fees.selectedFeeIds
+        thread { ApiConfig.create().getFeeRecipt("Bearer ${fees.getPrefs().getToken()}", FeeReciptRequest(ids)).execute() }.join()
+        checkout(fees, paid = true)
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Fee ${ids[0]} is already paid", ShadowToast.getTextOfLatestToast())
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        assertFalse(fees.getProgressDialog().isShowing)
+    }
+
+    @Test
+    fun replyWithoutDuesShowsTheEmptyLayout() {
+        storeLogin("S1001", "anika@2026")
+        answerEveryRequest(200, """{"status":true,"online_payment_status":1}""")
+        val fees = start(StudentFeeDueActivity::class.java)
+        waitUntil { !fees.getProgressDialog().isShowing }
+        assertEquals(View.VISIBLE, fees.binding.emptyLayout.visibility)
     }
 
     @Test
@@ -115,9 +145,7 @@ class FeeDueTest : AppTest() {
         assertEquals("Please select the fees to pay.", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(fees).peekNextStartedActivityForResult())
 
-        boxes(fees)[0].performClick()
-        fees.binding.payButton.performClick()
-        waitUntil { shadowOf(fees).peekNextStartedActivityForResult() != null }
+        payFirstFee(fees)
         checkout(fees, paid = false)
         assertEquals("Payment Failed!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
         assertTrue(dialogMessage().contains("payment_failed"))

@@ -2,6 +2,7 @@ package com.ixvedex.android
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import com.ixvedex.android.activity.FeePaymentHistoryActivity
 import com.ixvedex.android.activity.StudentFeePaidActivity
 import com.ixvedex.android.activity.TransportFeeActivity
@@ -88,5 +89,17 @@ class FeeReceiptTest : AppTest() {
 
         transport.binding.backButton.performClick()
         assertTrue(transport.isFinishing)
+
+    }
+
+    @Test
+    fun replyWithoutAListShowsTheEmptyViews() {
+        answerEveryRequest(200, "null")
+        val transport = start(TransportFeeActivity::class.java)
+        val paid = start(StudentFeePaidActivity::class.java)
+        val history = start(FeePaymentHistoryActivity::class.java)
+        waitUntil { listOf(transport, paid, history).none { it.getProgressDialog().isShowing } }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE), listOf(transport.binding.emptyView.visibility,
+            paid.binding.emptyLayout.visibility, history.binding.emptyLayout.visibility))
     }
 }

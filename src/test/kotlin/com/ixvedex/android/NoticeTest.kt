@@ -90,6 +90,21 @@ class NoticeTest : AppTest() {
     }
 
     @Test
+    fun replyWithoutNoticesShowsEmptyViews() {
+        storeLogin("S1001", "anika@2026")
+        answerEveryRequest(200, "{}")
+        val home = start(HomePageActivity::class.java)
+        waitUntil { !home.getProgressDialog().isShowing }
+        assertEquals(View.GONE, home.binding.noticeSlider.visibility)
+        val board = start(NoticeActivity::class.java)
+        waitUntil { !board.getProgressDialog().isShowing }
+        assertEquals(View.VISIBLE, board.binding.emptyLayout.visibility)
+        val personal = start(PersonalNoticeActivity::class.java)
+        waitUntil { !personal.getProgressDialog().isShowing }
+        assertEquals(View.VISIBLE, personal.binding.emptyView.visibility)
+    }
+
+    @Test
     fun noticeDetailsOpenDocumentAndContents() {
         val intent = Intent(RuntimeEnvironment.getApplication(), FullDetailsActivity::class.java)
             .putExtra("NoticeData", NoticeData("1AbC", "https://example.org/syllabus"))

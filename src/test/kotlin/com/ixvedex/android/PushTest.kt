@@ -20,7 +20,6 @@ import com.ixvedex.android.firebase_services.MyFirebaseMessagingService
 import com.ixvedex.android.firebase_services.MyWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,10 +34,15 @@ class PushTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val notifications = context.getSystemService(NotificationManager::class.java)
 
+    private var broadcasts = 0
+
     @Before
     fun testWorkManager() {
         WorkManagerTestInitHelper.initializeTestWorkManager(
             context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        LocalBroadcastManager.getInstance(context).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(c: Context, i: Intent) { broadcasts++ }
+        }, IntentFilter("orderStatusUpdated"))
     }
 
     /** A push with a notification payload (gcm.n.* keys) and, when given, a "tag" data entry. */
@@ -61,17 +65,14 @@ class PushTest {
 
     @Test
     fun noticePushOpensNotices() {
-        var broadcasts = 0
-        LocalBroadcastManager.getInstance(context).registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(c: Context, i: Intent) { broadcasts++ }
-        }, IntentFilter("orderStatusUpdated"))
         val shown = receive(push("Notice"))
         assertEquals("Holiday", shadowOf(shown).contentTitle)
         assertEquals("School closed on Friday", shadowOf(shown).contentText)
         assertEquals(R.drawable.logo, shown.smallIcon.resId)
         assertEquals(NoticeActivity::class.java.name, screen(shown))
         assertNotNull(notifications.getNotificationChannel(shown.channelId))
-        assertTrue(broadcasts > 0)
+        // a push with both a notification and data entries is handled once
+        assertEquals(1, broadcasts)
     }
 
     @Test
@@ -81,9 +82,13 @@ class PushTest {
     }
 
     @Test
-    fun dataPushRunsWorker() {
-        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
-            .onMessageReceived(RemoteMessage.Builder("school").addData("tag", "Notice").build())
+    fun dataOnlyPushShowsItsNotificationAndRunsWorker() {
+        val shown = receive(RemoteMessage.Builder("school").addData("tag", "Notice")
+            .addData("title", "Holiday").addData("body", "School closed on Friday").build())
+        assertEquals("Holiday", shadowOf(shown).contentTitle)
+        assertEquals("School closed on Friday", shadowOf(shown).contentText)
+        assertEquals(NoticeActivity::class.java.name, screen(shown))
+        assertEquals(1, broadcasts)
         val work = WorkManager.getInstance(context).getWorkInfosByTag(MyWorker::class.java.name).get().single()
         assertEquals(WorkInfo.State.SUCCEEDED, work.state)
     }

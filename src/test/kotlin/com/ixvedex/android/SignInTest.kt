@@ -107,6 +107,19 @@ class SignInTest : AppTest() {
     }
 
     @Test
+    fun forgotPasswordServerErrorIsShownAndKeepsTheDialog() {
+        answerEveryRequest(500, "{}")
+        val login = start(RegisterActivity::class.java)
+        login.binding.forgotPasswordButton.performClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.editTextEmail).setText("S1001")
+        dialog.findViewById<View>(R.id.continueButton).performClick()
+        waitUntil { toast() != null }
+        assertFalse(login.getProgressDialog().isShowing)
+        assertTrue(dialog.isShowing)
+    }
+
+    @Test
     fun changePasswordChecksItsFieldsInOrderThenAsksTheServer() {
         val home = follow(loginToDetails("S1002", "kabir#77").also { it.binding.continueButton.performClick() }, HomePageActivity::class.java)
         home.binding.ivResetPassword.performClick()

@@ -7,10 +7,12 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import app.callbacks.MultiCallback
+import app.callbacks.ResponseCallback
 import com.ixvedex.android.activity.DialogActivity
 import com.ixvedex.android.activity.StudyMaterialActivity
 import com.ixvedex.android.api.ApiConfig
 import com.ixvedex.android.model.GetSubjects
+import com.ixvedex.android.model.StudyMaterial
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,6 +59,10 @@ class StudyMaterialTest : AppTest() {
             ),
             rowTexts(screen.binding.g)
         )
+        // a reply without a list
+        ResponseCallback<List<StudyMaterial>>(screen, 6).onResponse(
+            ApiConfig.create().getStudyMaterial("", "", "", "", ""), Response.success(null))
+        assertEquals(View.VISIBLE, screen.binding.f.visibility)
     }
 
     @Test
@@ -77,6 +83,9 @@ class StudyMaterialTest : AppTest() {
         )
         assertEquals("No Subject Found", ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.subjectNames.isEmpty())
+        ShadowToast.reset()
+        MultiCallback<List<GetSubjects>>(dialog, 0, "").onResponse(ApiConfig.create().getSubjects(""), Response.success(null))
+        assertEquals("No Subject Found", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -76,27 +76,24 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
         }
 
-        // Check if message contains a notification payload.
-        if (message.getNotification() != null) {
+        // Check if message contains a notification payload; one with data entries was handled
+        // above.
+        if (message.getNotification() != null && message.getData().size() == 0) {
             handleMessage(message);
 
-        }
-
-
-        if (message.getData().size() > 0) {
-            handleMessage(message);
         }
     }
 
     /**
-     * All steps share one try. A failure at any step, such as a message with no notification
-     * payload, skips every later step and is only printed.
+     * All steps share one try. A failure at any step skips every later step and is only printed.
+     * A message with no notification payload takes its title and body from its data entries.
      */
     public final void handleMessage(RemoteMessage message) {
         try {
             String msgBody, msgTitle;
-            msgTitle = message.getNotification().getTitle();
-            msgBody = message.getNotification().getBody();
+            RemoteMessage.Notification notification = message.getNotification();
+            msgTitle = notification != null ? notification.getTitle() : message.getData().get("title");
+            msgBody = notification != null ? notification.getBody() : message.getData().get("body");
 
 
             // Read before showNotification, because the tag decides which screen the notification
