@@ -89,7 +89,6 @@ class FeeReceiptTest : AppTest() {
 
         transport.binding.backButton.performClick()
         assertTrue(transport.isFinishing)
-
     }
 
     @Test
