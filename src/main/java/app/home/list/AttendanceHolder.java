@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import com.ixvedex.android.R;
 
-import d1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row views for one attendance punch, built from attendance_list_item_file. The adapter puts the
  * punch status in name and the same employee code in empCode on every row.
  */
-public final class AttendanceHolder extends c1_2 {
+public final class AttendanceHolder extends RecyclerView.ViewHolder {
     public final TextView name;
     public final TextView empCode;
     public final TextView punchDate;

@@ -3,6 +3,7 @@ package app.home.list;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,8 +12,6 @@ import com.ixvedex.android.R;
 import com.ixvedex.android.activity.ClassRoutineActivity;
 import com.ixvedex.android.model.ClassRoutineData;
 
-import d1.c1_2;
-import d1.f0_2;
 
 import java.util.List;
 
@@ -20,12 +19,12 @@ import java.util.List;
  * Shows a list of ClassRoutineData rows. Every entry of items must be a ClassRoutineData, or
  * binding throws ClassCastException.
  */
-public final class ClassRoutineAdapter extends f0_2 {
+public final class ClassRoutineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List items;
 
     @Override
-    public final void d(c1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ClassRoutineViewHolder classRoutineViewHolder = (ClassRoutineViewHolder) viewHolder;
         // position must lie within items; a position past the end throws
         // IndexOutOfBoundsException.
@@ -46,7 +45,7 @@ public final class ClassRoutineAdapter extends f0_2 {
     }
 
     @Override
-    public final c1_2 e(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         r6.c_2.q("parent", recyclerView);
         // attachToRoot is false, so the parent's layout params apply, but the list itself adds the
         // row later.
@@ -65,7 +64,7 @@ public final class ClassRoutineAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 }

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.ixvedex.android.R;
 
-import d1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the four text views of one class-routine row, looked up once for each inflated view.
  */
-public final class ClassRoutineViewHolder extends c1_2 {
+public final class ClassRoutineViewHolder extends RecyclerView.ViewHolder {
     public final TextView subjectText;
     public final TextView nameText;
     public final TextView classTimeText;

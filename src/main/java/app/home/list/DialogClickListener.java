@@ -6,7 +6,7 @@ import com.ixvedex.android.activity.DialogActivity;
 import com.ixvedex.android.model.GetSubjects;
 import com.ixvedex.android.model.PNoticeData;
 
-import d1.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.PrefsHelper;
 
@@ -20,12 +20,12 @@ import java.io.Serializable;
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
     public final Serializable payload;
-    public final f0_2 target;
+    public final RecyclerView.Adapter<?> target;
 
     @Override
     public final void onClick(View v) {
         int kind = this.kind;
-        f0_2 target = this.target;
+        RecyclerView.Adapter<?> target = this.target;
         HomeSliderAdapter homeSliderAdapter;
         MultiTypeAdapter multiTypeAdapter;
         Serializable payload = this.payload;
@@ -68,7 +68,7 @@ public final class DialogClickListener implements View.OnClickListener {
         }
     }
 
-    public DialogClickListener(f0_2 target, Serializable payload, int kind) {
+    public DialogClickListener(RecyclerView.Adapter<?> target, Serializable payload, int kind) {
         this.kind = kind;
         this.target = target;
         this.payload = payload;

@@ -57,7 +57,7 @@ public final class FeeCheckChangeListener implements CompoundButton.OnCheckedCha
                     r6.c_2.n(itemFeeId);
                     if (!r6.c_2.f(itemFeeId, month_due_date) && !item.getChecked()) {
                         item.setChecked(false);
-                        adapter.c(index);
+                        adapter.notifyItemChanged(index);
                     }
                 }
                 index = nextIndex;
@@ -93,7 +93,7 @@ public final class FeeCheckChangeListener implements CompoundButton.OnCheckedCha
                     String itemDueDate = item.getMonth_due_date();
                     r6.c_2.n(itemDueDate);
                     if (e8.i_2.n0(itemDueDate, nextMonth, false) && !item.getChecked()) {
-                        adapter.c(index);
+                        adapter.notifyItemChanged(index);
                     }
                     index = nextIndex;
                 }
@@ -118,7 +118,7 @@ public final class FeeCheckChangeListener implements CompoundButton.OnCheckedCha
                     String itemFeeId = item.getFee_id();
                     r6.c_2.n(itemFeeId);
                     checkedFeeIds.add(itemFeeId);
-                    adapter.c(index);
+                    adapter.notifyItemChanged(index);
                 }
                 index = nextIndex;
             }
@@ -146,7 +146,7 @@ public final class FeeCheckChangeListener implements CompoundButton.OnCheckedCha
                     String itemFeeId = item.getFee_id();
                     r6.c_2.n(itemFeeId);
                     checkedFeeIds.remove(itemFeeId);
-                    adapter.c(index);
+                    adapter.notifyItemChanged(index);
                 }
                 index = nextIndex;
             }
@@ -173,7 +173,7 @@ public final class FeeCheckChangeListener implements CompoundButton.OnCheckedCha
                     String itemFeeId = item.getFee_id();
                     r6.c_2.n(itemFeeId);
                     checkedFeeIds.remove(itemFeeId);
-                    adapter.c(index);
+                    adapter.notifyItemChanged(index);
                 }
                 index = nextIndex;
             }
@@ -194,7 +194,7 @@ public final class FeeCheckChangeListener implements CompoundButton.OnCheckedCha
                 r6.c_2.p("this as java.lang.String\u2026ing(startIndex, endIndex)", itemMonth);
                 if (itemMonth.compareTo(currentMonth) > 0) {
                     item.setChecked(false);
-                    adapter.c(index);
+                    adapter.notifyItemChanged(index);
                 }
                 index = nextIndex;
             }

@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,8 +17,6 @@ import com.ixvedex.android.custom_views.TextViewRobotoRegular;
 import com.ixvedex.android.custom_views.TextViewRobotoRegularBold;
 import com.ixvedex.android.model.FeePaymentDueData;
 
-import d1.c1_2;
-import d1.f0_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +27,7 @@ import java.util.List;
  * Lists due fees and, in mode 1, lets the user pick them month by month. checkedFeeIds holds the
  * picked fee ids; FeeCheckChangeListener changes it, not this class.
  */
-public final class FeePaymentDueAdapter extends f0_2 {
+public final class FeePaymentDueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List items;
     public final FeeDueListener listener;
@@ -36,7 +35,7 @@ public final class FeePaymentDueAdapter extends f0_2 {
     public final LinkedHashSet checkedFeeIds;
 
     @Override
-    public final void d(c1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FeePaymentDueViewHolder feePaymentDueViewHolder = (FeePaymentDueViewHolder) viewHolder;
         List list = this.items;
         FeePaymentDueData feePaymentDueData = (FeePaymentDueData) list.get(position);
@@ -140,7 +139,7 @@ public final class FeePaymentDueAdapter extends f0_2 {
     }
 
     @Override
-    public final c1_2 e(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         r6.c_2.q("parent", recyclerView);
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.fee_due_list_item, recyclerView, false);
         r6.c_2.p("view", inflate);
@@ -163,7 +162,7 @@ public final class FeePaymentDueAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 

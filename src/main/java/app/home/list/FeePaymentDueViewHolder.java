@@ -7,13 +7,13 @@ import com.ixvedex.android.R;
 import com.ixvedex.android.custom_views.TextViewRobotoRegular;
 import com.ixvedex.android.custom_views.TextViewRobotoRegularBold;
 
-import d1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of one fee-due row: seven texts, the month label and the selection checkbox,
  * found once for each inflated view.
  */
-public final class FeePaymentDueViewHolder extends c1_2 {
+public final class FeePaymentDueViewHolder extends RecyclerView.ViewHolder {
     public final TextViewRobotoRegularBold titleView;
     public final TextViewRobotoRegularBold dateView;
     public final TextViewRobotoRegular amountView;

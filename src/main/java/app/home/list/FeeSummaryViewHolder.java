@@ -6,13 +6,13 @@ import com.ixvedex.android.R;
 import com.ixvedex.android.custom_views.TextViewRobotoRegular;
 import com.ixvedex.android.custom_views.TextViewRobotoRegularBold;
 
-import d1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Same lookups as FeeViewHolder but without the image, paid and new title views, so the summary
  * layout needs only these nine ids.
  */
-public final class FeeSummaryViewHolder extends c1_2 {
+public final class FeeSummaryViewHolder extends RecyclerView.ViewHolder {
     public final TextViewRobotoRegularBold title;
     public final TextViewRobotoRegularBold date;
     public final TextViewRobotoRegular amount;

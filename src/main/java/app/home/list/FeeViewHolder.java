@@ -9,13 +9,13 @@ import com.ixvedex.android.R;
 import com.ixvedex.android.custom_views.TextViewRobotoRegular;
 import com.ixvedex.android.custom_views.TextViewRobotoRegularBold;
 
-import d1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one fee row's views. They are looked up once when the holder is created, so binding does
  * not search the view tree again.
  */
-public final class FeeViewHolder extends c1_2 {
+public final class FeeViewHolder extends RecyclerView.ViewHolder {
     /**
      * Bold and regular fields are different custom view types. Changing a view's font class in the
      * layout means changing the field type here too.

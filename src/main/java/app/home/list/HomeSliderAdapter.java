@@ -3,6 +3,7 @@ package app.home.list;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,12 +12,10 @@ import com.ixvedex.android.R;
 import com.ixvedex.android.activity.HomePageActivity;
 import com.ixvedex.android.model.PNoticeData;
 
-import d1.c1_2;
-import d1.f0_2;
 
 import java.util.List;
 
-public final class HomeSliderAdapter extends f0_2 {
+public final class HomeSliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List items;
     public final HomeClickListener listener;
@@ -31,14 +30,14 @@ public final class HomeSliderAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Caps the slider at three notices. A list of five shows the first three, and an empty
         // list shows none.
         return Math.min(this.items.size(), 3);
     }
 
     @Override
-    public final void d(c1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         NoticeViewHolder noticeViewHolder = (NoticeViewHolder) holder;
         PNoticeData pNoticeData = (PNoticeData) this.items.get(i);
         boolean isDocument = e8.i_2.U(pNoticeData.getContent_type(), "Document", false);
@@ -63,7 +62,7 @@ public final class HomeSliderAdapter extends f0_2 {
     }
 
     @Override
-    public final c1_2 e(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         r6.c_2.q("parent", recyclerView);
         // attachToRoot is false because RecyclerView adds the item view itself. The parent is
         // passed only so matching layout params are created.

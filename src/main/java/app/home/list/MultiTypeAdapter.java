@@ -25,9 +25,6 @@ import com.ixvedex.android.model.StudyMaterial;
 
 import app.callbacks.BaseActivity;
 
-import d1.c1_2;
-import d1.f0_2;
-import d1.o0_2;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -42,7 +39,7 @@ import java.util.Locale;
  * 5: personal notices, 6 and any other value: study material. items must hold the element class
  * the matching branch casts to, or binding throws ClassCastException.
  */
-public final class MultiTypeAdapter extends f0_2 {
+public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // which list this adapter shows; chosen by the constructor
     public final int type;
     public final Context context;
@@ -73,7 +70,7 @@ public final class MultiTypeAdapter extends f0_2 {
     }
 
     @Override
-    public final c1_2 e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         r6.c_2.q("parent", parent);
         switch (this.type) {
             case 0:
@@ -108,7 +105,7 @@ public final class MultiTypeAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.type) {
             case 0:
                 return this.items.size();
@@ -128,20 +125,20 @@ public final class MultiTypeAdapter extends f0_2 {
     }
 
     @Override
-    public final void d(c1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.type) {
             case 0:
                 NoticeHolder noticeHolder = (NoticeHolder) holder;
                 PNoticeData data = (PNoticeData) this.items.get(position);
                 // only notices addressed to all students are shown in this list
                 if (r6.c_2.f(data.getTo(), "all_students")) {
-                    View itemView = holder.a;
+                    View itemView = holder.itemView;
                     // 0 is VISIBLE. Rows are recycled, so a row hidden earlier must get its
                     // visibility, size and margins back here.
                     itemView.setVisibility(0);
                     // -1 and -2 are the platform's match-parent width and wrap-content height. The
                     // margins are 15 pixels on each side.
-                    ViewGroup.MarginLayoutParams params = new o0_2(-1, -2);
+                    ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     params.setMargins(15, 15, 15, 15);
                     itemView.setLayoutParams(params);
                     String title = data.getTitle();
@@ -164,11 +161,11 @@ public final class MultiTypeAdapter extends f0_2 {
                     noticeHolder.layout.setOnClickListener(new ItemClickListener(this, data, 1));
                     return;
                 }
-                View itemView3 = holder.a;
+                View itemView3 = holder.itemView;
                 // 8 is GONE. The zero-size params also collapse the slot, so a filtered-out notice
                 // leaves no gap in the list.
                 itemView3.setVisibility(8);
-                itemView3.setLayoutParams(new o0_2(0, 0));
+                itemView3.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 return;
             case 1:
                 AttendanceHolder attendanceHolder = (AttendanceHolder) holder;
@@ -260,14 +257,14 @@ public final class MultiTypeAdapter extends f0_2 {
                 // Payment "0" hides the row; any other value shows it as a paid summary with its
                 // receipt number.
                 if (r6.c_2.f(((FeePaymentData) this.items.get(position)).getPayment(), "0")) {
-                    View itemView9 = holder.a;
+                    View itemView9 = holder.itemView;
                     itemView9.setVisibility(8);
-                    itemView9.setLayoutParams(new o0_2(0, 0));
+                    itemView9.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                     return;
                 }
-                View itemView10 = holder.a;
+                View itemView10 = holder.itemView;
                 itemView10.setVisibility(0);
-                ViewGroup.MarginLayoutParams lp = new o0_2(-1, -2);
+                ViewGroup.MarginLayoutParams lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 lp.setMargins(15, 15, 15, 15);
                 itemView10.setLayoutParams(lp);
                 it.receipt.setVisibility(0);
@@ -305,16 +302,16 @@ public final class MultiTypeAdapter extends f0_2 {
                 PNoticeData data3 = (PNoticeData) this.items.get(position);
                 // notices addressed to all students are hidden in this list
                 if (r6.c_2.f(data3.getTo(), "all_students")) {
-                    View itemView12 = holder.a;
+                    View itemView12 = holder.itemView;
                     itemView12.setVisibility(8);
-                    itemView12.setLayoutParams(new o0_2(0, 0));
+                    itemView12.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                     return;
                 }
                 // Mirrors type 0 with the filter inverted: only notices not addressed to
                 // all_students are shown.
-                View itemView13 = holder.a;
+                View itemView13 = holder.itemView;
                 itemView13.setVisibility(0);
-                ViewGroup.MarginLayoutParams params2 = new o0_2(-1, -2);
+                ViewGroup.MarginLayoutParams params2 = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params2.setMargins(15, 15, 15, 15);
                 itemView13.setLayoutParams(params2);
                 String title2 = data3.getTitle();

@@ -9,13 +9,13 @@ import com.ixvedex.android.R;
 import com.ixvedex.android.custom_views.TextViewRobotoRegular;
 import com.ixvedex.android.custom_views.TextViewRobotoRegularBold;
 
-import d1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Notice row holding title, date, description, image and data layout. Unlike FeeViewHolder, it
  * keeps the data layout as a field.
  */
-public final class NoticeDetailViewHolder extends c1_2 {
+public final class NoticeDetailViewHolder extends RecyclerView.ViewHolder {
     public final TextViewRobotoRegularBold title;
     public final TextViewRobotoRegularBold date;
     public final TextViewRobotoRegular description;

@@ -9,13 +9,13 @@ import com.ixvedex.android.R;
 import com.ixvedex.android.custom_views.TextViewRobotoRegular;
 import com.ixvedex.android.custom_views.TextViewRobotoRegularBold;
 
-import d1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row views for a notice, used by the type 0 list with layout notice_bord. Each cast must match
  * the view type declared for that id in the layout.
  */
-public final class NoticeHolder extends c1_2 {
+public final class NoticeHolder extends RecyclerView.ViewHolder {
     public final TextViewRobotoRegularBold title;
     public final TextViewRobotoRegularBold date;
     public final TextViewRobotoRegular description;

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.ixvedex.android.R;
 
-import d1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for item_home_slider, created by HomeSliderAdapter.
  */
-public final class NoticeViewHolder extends c1_2 {
+public final class NoticeViewHolder extends RecyclerView.ViewHolder {
     public final TextView title;
     public final TextView content;
     public final TextView downloadButton;

@@ -8,13 +8,13 @@ import com.ixvedex.android.R;
 import com.ixvedex.android.custom_views.TextViewRobotoRegular;
 import com.ixvedex.android.custom_views.TextViewRobotoRegularBold;
 
-import d1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row views for one study-material item, built from item_study. Every id must exist in that layout
  * with the cast type, or construction throws ClassCastException.
  */
-public final class StudyMaterialHolder extends c1_2 {
+public final class StudyMaterialHolder extends RecyclerView.ViewHolder {
     public final TextViewRobotoRegularBold title;
     public final TextViewRobotoRegularBold description;
     public final TextViewRobotoRegularBold date;

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.ixvedex.android.R;
 
-import d1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Single-text row; the cast throws ClassCastException if textViewList is not a TextView.
  */
-public final class TextViewHolder extends c1_2 {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
     public final TextView textView;
 
     public TextViewHolder(View view) {

@@ -129,13 +129,13 @@ class NoticeTest : AppTest() {
         for ((adapter, show) in listOf(MultiTypeAdapter(board, items, board) to 1, MultiTypeAdapter(own, items, own) to 0)) {
             val holder = adapter.onCreateViewHolder(board.binding.recyclerView, 0)
             adapter.onBindViewHolder(holder, 1 - show)
-            assertEquals(View.GONE, holder.a.visibility)
-            assertEquals(0, holder.a.layoutParams.height)
+            assertEquals(View.GONE, holder.itemView.visibility)
+            assertEquals(0, holder.itemView.layoutParams.height)
             // the same row, recycled for a notice this list shows
             adapter.onBindViewHolder(holder, show)
-            assertEquals(View.VISIBLE, holder.a.visibility)
-            assertEquals(items[show].title, text(holder.a, R.id.tvTitle))
-            assertEquals(listOf("12-12-2026", "01-12-2026")[show], text(holder.a, R.id.tvDate))
+            assertEquals(View.VISIBLE, holder.itemView.visibility)
+            assertEquals(items[show].title, text(holder.itemView, R.id.tvTitle))
+            assertEquals(listOf("12-12-2026", "01-12-2026")[show], text(holder.itemView, R.id.tvDate))
             for (bad in listOf("null", "2026-12-01", "01-12-2026")) assertEquals("Invalid date format", adapter.formatNoticeDate(bad))
         }
         val home = Robolectric.buildActivity(HomePageActivity::class.java).get()
