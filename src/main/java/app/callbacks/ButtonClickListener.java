@@ -19,12 +19,13 @@ import com.ixvedex.android.activity.StudentFeePaidActivity;
 import com.ixvedex.android.activity.TransportFeeActivity;
 import com.ixvedex.android.activity.WebViewActivity;
 
-import runtime.Checks;
 import com.google.android.material.textfield.TextInputLayout;
 
 import textfield.ClearTextHandler;
 import textfield.IconClickHandler;
 import textfield.PasswordToggleHandler;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for many buttons. The mode chooses the action and how target is cast, so a wrong
@@ -45,19 +46,19 @@ public final class ButtonClickListener implements View.OnClickListener {
       case 0:
         ExamActivity examActivity = (ExamActivity) target;
         int i = ExamActivity.REQUEST_CODE;
-        Checks.checkParameter("this$0", examActivity);
+        Intrinsics.checkNotNullParameter(examActivity, "this$0");
         examActivity.onBackPressed();
         break;
       case 1:
         Dialog dialog = (Dialog) target;
         int i2 = HomePageActivity.DEFAULT_VALUE;
-        Checks.checkParameter("$dialog", dialog);
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
         break;
       case 2:
         RegisterActivity registerActivity = (RegisterActivity) target;
         int i3 = RegisterActivity.DEFAULT_VALUE;
-        Checks.checkParameter("this$0", registerActivity);
+        Intrinsics.checkNotNullParameter(registerActivity, "this$0");
         View inflate = LayoutInflater.from(registerActivity).inflate(R.layout.dialog_layout, (ViewGroup) null);
         EditText editText = (EditText) inflate.findViewById(R.id.editTextEmail);
         new ClearTextHandler((TextInputLayout) inflate.findViewById(R.id.emailLayout));
@@ -78,25 +79,25 @@ public final class ButtonClickListener implements View.OnClickListener {
       case 4:
         ResultActivity activity = (ResultActivity) target;
         int i5 = ResultActivity.REQUEST_CODE;
-        Checks.checkParameter("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
         break;
       case 5:
         StudentFeePaidActivity activity2 = (StudentFeePaidActivity) target;
         int i6 = StudentFeePaidActivity.DEFAULT_VALUE;
-        Checks.checkParameter("this$0", activity2);
+        Intrinsics.checkNotNullParameter(activity2, "this$0");
         activity2.onBackPressed();
         break;
       case 6:
         TransportFeeActivity activity3 = (TransportFeeActivity) target;
         int i7 = TransportFeeActivity.DEFAULT_VALUE;
-        Checks.checkParameter("this$0", activity3);
+        Intrinsics.checkNotNullParameter(activity3, "this$0");
         activity3.onBackPressed();
         break;
       case 7:
         WebViewActivity activity4 = (WebViewActivity) target;
         int i8 = WebViewActivity.DEFAULT_VALUE;
-        Checks.checkParameter("this$0", activity4);
+        Intrinsics.checkNotNullParameter(activity4, "this$0");
         activity4.onBackPressed();
         break;
       case 8:

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.ixvedex.android.activity.AttendanceActivity;
 import com.ixvedex.android.activity.StudyMaterialActivity;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 
@@ -35,7 +35,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     switch (mode) {
       case 0:
         AttendanceActivity activity = (AttendanceActivity) this.activity;
-        Checks.checkParameter("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; the picker month is zero-based, as
         // Calendar expects.
         activity.calendar.set(1, i);
@@ -43,8 +43,8 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         activity.calendar.set(5, i3);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
         String format = simpleDateFormat.format(activity.calendar.getTime());
-        Checks.checkExpression("sdf.format(cal.time)", simpleDateFormat.format(activity.calendar.getTime()));
-        Checks.checkExpression("tvdate", format);
+        Intrinsics.checkNotNullExpressionValue(simpleDateFormat.format(activity.calendar.getTime()), "sdf.format(cal.time)");
+        Intrinsics.checkNotNullExpressionValue(format, "tvdate");
         // selectingFromDate decides which end of the range this pick fills; both inputs are then
         // rewritten from the stored values.
         if (activity.selectingFromDate) {
@@ -53,19 +53,19 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
           activity.toDate = format;
         }
         if (activity.binding == null) {
-          Checks.throwUninitialized("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         ((EditText) activity.binding.fromDateInput).setText(activity.fromDate);
         if (activity.binding == null) {
-          Checks.throwUninitialized("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         ((EditText) activity.binding.toDateInput).setText(activity.toDate);
         break;
       default:
         StudyMaterialActivity studyMaterialActivity = (StudyMaterialActivity) this.activity;
-        Checks.checkParameter("this$0", studyMaterialActivity);
+        Intrinsics.checkNotNullParameter(studyMaterialActivity, "this$0");
         // The picker month is zero-based, so March arrives as 2 and is shown as "3".
         studyMaterialActivity.setMonthText(String.valueOf(i2 + 1));
         String.valueOf(i);

@@ -7,7 +7,7 @@ import com.ixvedex.android.activity.FullDActivity;
 import com.ixvedex.android.activity.WebViewActivity;
 import com.ixvedex.android.model.PNoticeData;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FullDActivityClickListener implements View.OnClickListener {
   public final FullDActivity activity;
@@ -35,13 +35,13 @@ public final class FullDActivityClickListener implements View.OnClickListener {
       case 0:
         FullDActivity fullDActivity2 = this.activity;
         int i3 = FullDActivity.REQUEST_CODE;
-        Checks.checkParameter("this$0", fullDActivity2);
+        Intrinsics.checkNotNullParameter(fullDActivity2, "this$0");
         fullDActivity2.onBackPressed();
         break;
       default:
         FullDActivity fullDActivity = this.activity;
         int i2 = FullDActivity.REQUEST_CODE;
-        Checks.checkParameter("this$0", fullDActivity);
+        Intrinsics.checkNotNullParameter(fullDActivity, "this$0");
         // With no notice, both "document" and "type" are still put, with null values.
         Intent putExtra = new Intent(fullDActivity, WebViewActivity.class).putExtra("document", fullDActivity.notice == null ? null : fullDActivity.notice.getAttachment_url());
         PNoticeData pNoticeData = fullDActivity.notice;

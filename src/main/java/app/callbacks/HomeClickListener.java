@@ -10,7 +10,8 @@ import com.ixvedex.android.activity.PasswordResetActivity;
 import com.ixvedex.android.activity.RegisterActivity;
 
 import app.util.PrefsHelper;
-import runtime.Checks;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeClickListener implements View.OnClickListener {
   public final HomePageActivity activity;
@@ -36,15 +37,15 @@ public final class HomeClickListener implements View.OnClickListener {
         // this screen.
         HomePageActivity homePageActivity2 = this.activity;
         int i3 = HomePageActivity.DEFAULT_VALUE;
-        Checks.checkParameter("this$0", homePageActivity2);
+        Intrinsics.checkNotNullParameter(homePageActivity2, "this$0");
         homePageActivity2.showProgress();
         PrefsHelper prefsHelper = homePageActivity2.getPrefs();
         String str = prefsHelper.prefsName;
         Context context = prefsHelper.context;
         SharedPreferences sharedPreferences = context.getSharedPreferences(str, 0);
-        Checks.checkExpression("context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        Checks.checkExpression("getPrefs().edit()", edit);
+        Intrinsics.checkNotNullExpressionValue(edit, "getPrefs().edit()");
         // commit writes synchronously, so the preferences are already empty when RegisterActivity
         // starts.
         edit.clear().commit();
@@ -55,7 +56,7 @@ public final class HomeClickListener implements View.OnClickListener {
       default:
         HomePageActivity homePageActivity = this.activity;
         int i2 = HomePageActivity.DEFAULT_VALUE;
-        Checks.checkParameter("this$0", homePageActivity);
+        Intrinsics.checkNotNullParameter(homePageActivity, "this$0");
         // Other modes open PasswordResetActivity and keep this screen on the back stack.
         homePageActivity.startActivity(new Intent(homePageActivity, PasswordResetActivity.class));
         break;

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.ixvedex.android.activity.HomePageActivity;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeDialogClickListener implements DialogInterface.OnClickListener {
   public final HomePageActivity activity;
@@ -30,23 +30,23 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
       case 0:
         HomePageActivity homePageActivity2 = this.activity;
         int i3 = HomePageActivity.DEFAULT_VALUE;
-        Checks.checkParameter("this$0", homePageActivity2);
-        Checks.checkParameter("dialog", dialogInterface);
+        Intrinsics.checkNotNullParameter(homePageActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.dismiss();
         homePageActivity2.finish();
         break;
       default:
         HomePageActivity homePageActivity = this.activity;
         int i2 = HomePageActivity.DEFAULT_VALUE;
-        Checks.checkParameter("this$0", homePageActivity);
-        Checks.checkParameter("dialog", dialogInterface);
+        Intrinsics.checkNotNullParameter(homePageActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.dismiss();
         // Other modes open the system details screen for this app's own package.
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         // The settings action expects a "package" scheme URI that carries the package name.
         Uri fromParts = Uri.fromParts("package", homePageActivity.getPackageName(), null);
-        Checks.checkExpression("fromParts(\"package\", packageName, null)", fromParts);
+        Intrinsics.checkNotNullExpressionValue(fromParts, "fromParts(\"package\", packageName, null)");
         intent.setData(fromParts);
         homePageActivity.startActivity(intent);
         break;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.ixvedex.android.activity.FullDetailsActivity;
 import com.ixvedex.android.model.NoticeData;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 goes back, mode 1 opens the document as a download link, and any other mode opens
@@ -36,17 +36,17 @@ public final class NoticeClickListener implements View.OnClickListener {
       case 0:
         FullDetailsActivity fullDetailsActivity3 = this.activity;
         int i4 = FullDetailsActivity.REQUEST_CODE;
-        Checks.checkParameter("this$0", fullDetailsActivity3);
+        Intrinsics.checkNotNullParameter(fullDetailsActivity3, "this$0");
         fullDetailsActivity3.onBackPressed();
         break;
       case 1:
         FullDetailsActivity fullDetailsActivity = this.activity;
         int i2 = FullDetailsActivity.REQUEST_CODE;
-        Checks.checkParameter("this$0", fullDetailsActivity);
+        Intrinsics.checkNotNullParameter(fullDetailsActivity, "this$0");
         NoticeData noticeData = fullDetailsActivity.notice;
         String document = noticeData == null ? null : noticeData.getDocument();
         // A null notice or document stops here, before any Intent is built.
-        Checks.checkNotNull(document);
+        Intrinsics.checkNotNull(document);
         // The document value goes into the id parameter as is, with no encoding.
         String str = "https://drive.google.com/u/0/uc?id=" + document + "&export=download";
         Intent intent2 = new Intent("android.intent.action.VIEW");
@@ -56,10 +56,10 @@ public final class NoticeClickListener implements View.OnClickListener {
       default:
         FullDetailsActivity fullDetailsActivity2 = this.activity;
         int i3 = FullDetailsActivity.REQUEST_CODE;
-        Checks.checkParameter("this$0", fullDetailsActivity2);
+        Intrinsics.checkNotNullParameter(fullDetailsActivity2, "this$0");
         NoticeData noticeData2 = fullDetailsActivity2.notice;
         String contents = noticeData2 == null ? null : noticeData2.getContents();
-        Checks.checkNotNull(contents);
+        Intrinsics.checkNotNull(contents);
         // contents must parse as a full URI. If no app can view it, startActivity throws
         // ActivityNotFoundException.
         Intent intent3 = new Intent("android.intent.action.VIEW");

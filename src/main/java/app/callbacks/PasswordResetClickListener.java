@@ -12,7 +12,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasswordResetClickListener implements View.OnClickListener {
   public final PasswordResetActivity activity;
@@ -36,13 +36,13 @@ public final class PasswordResetClickListener implements View.OnClickListener {
       case 0:
         PasswordResetActivity passwordResetActivity2 = this.activity;
         int i3 = PasswordResetActivity.REQUEST_CODE;
-        Checks.checkParameter("this$0", passwordResetActivity2);
+        Intrinsics.checkNotNullParameter(passwordResetActivity2, "this$0");
         passwordResetActivity2.onBackPressed();
         break;
       default:
         PasswordResetActivity passwordResetActivity = this.activity;
         int i2 = PasswordResetActivity.REQUEST_CODE;
-        Checks.checkParameter("this$0", passwordResetActivity);
+        Intrinsics.checkNotNullParameter(passwordResetActivity, "this$0");
         // Checks run in order and stop at the first failure, so only one toast shows. Any
         // character, even a space, makes a field non-empty.
         if (((EditText) passwordResetActivity.getBinding().oldPassword).getText().toString().length() == 0) {
@@ -51,7 +51,7 @@ public final class PasswordResetClickListener implements View.OnClickListener {
           passwordResetActivity.showToast("please enter new password.");
         } else if (passwordResetActivity.getBinding().confirmPassword.getText().toString().length() == 0) {
           passwordResetActivity.showToast("Please enter confirm password.");
-        } else if (!Checks.valuesEqual(passwordResetActivity.getBinding().newPassword.getText().toString(), passwordResetActivity.getBinding().confirmPassword.getText().toString())) {
+        } else if (!Intrinsics.areEqual(passwordResetActivity.getBinding().newPassword.getText().toString(), passwordResetActivity.getBinding().confirmPassword.getText().toString())) {
           passwordResetActivity.showToast("Please enter new password and confirm password same to continue.");
         } else {
           // Progress shows before the request; ResponseCallback in mode 3 receives the reply.

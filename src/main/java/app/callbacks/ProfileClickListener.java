@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.ixvedex.android.activity.ProfileActivity;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileClickListener implements View.OnClickListener {
   public final ProfileActivity activity;
@@ -32,13 +32,13 @@ public final class ProfileClickListener implements View.OnClickListener {
       case 0:
         ProfileActivity profileActivity2 = this.activity;
         int i3 = ProfileActivity.REQUEST_CODE;
-        Checks.checkParameter("this$0", profileActivity2);
+        Intrinsics.checkNotNullParameter(profileActivity2, "this$0");
         profileActivity2.onBackPressed();
         break;
       default:
         ProfileActivity profileActivity = this.activity;
         int i2 = ProfileActivity.REQUEST_CODE;
-        Checks.checkParameter("this$0", profileActivity);
+        Intrinsics.checkNotNullParameter(profileActivity, "this$0");
         profileActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.school.example/branch/privacy-policy")));
         break;
     }

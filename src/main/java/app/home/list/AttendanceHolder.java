@@ -7,6 +7,8 @@ import com.ixvedex.android.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Row views for one attendance punch, built from attendance_list_item_file. The adapter puts the
  * punch status in name and the same employee code in empCode on every row.
@@ -21,22 +23,22 @@ public final class AttendanceHolder extends RecyclerView.ViewHolder {
     public AttendanceHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.tv_name);
-        r6.c_2.p("itemView.findViewById(R.id.tv_name)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tv_name)");
         this.name = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.tv_emp_code);
-        r6.c_2.p("itemView.findViewById(R.id.tv_emp_code)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tv_emp_code)");
         this.empCode = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.tv_punch_date);
-        r6.c_2.p("itemView.findViewById(R.id.tv_punch_date)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.tv_punch_date)");
         this.punchDate = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.tv_m_flag);
-        r6.c_2.p("itemView.findViewById(R.id.tv_m_flag)", findViewById4);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.tv_m_flag)");
         TextView mFlag = (TextView) findViewById4;
         View findViewById5 = view.findViewById(R.id.tv_outtime);
-        r6.c_2.p("itemView.findViewById(R.id.tv_outtime)", findViewById5);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.tv_outtime)");
         this.outTime = (TextView) findViewById5;
         View findViewById6 = view.findViewById(R.id.tv_intime);
-        r6.c_2.p("itemView.findViewById(R.id.tv_intime)", findViewById6);
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.tv_intime)");
         this.inTime = (TextView) findViewById6;
     }
 }

@@ -12,6 +12,7 @@ import com.ixvedex.android.R;
 import com.ixvedex.android.activity.ClassRoutineActivity;
 import com.ixvedex.android.model.ClassRoutineData;
 
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -46,17 +47,17 @@ public final class ClassRoutineAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        r6.c_2.q("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false, so the parent's layout params apply, but the list itself adds the
         // row later.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.classroutine_list_item_file, recyclerView, false);
-        r6.c_2.p("view", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new ClassRoutineViewHolder(inflate);
     }
 
     public ClassRoutineAdapter(ClassRoutineActivity classRoutineActivity, List list) {
-        r6.c_2.q("context", classRoutineActivity);
-        r6.c_2.q("mList", list);
+        Intrinsics.checkNotNullParameter(classRoutineActivity, "context");
+        Intrinsics.checkNotNullParameter(list, "mList");
         this.context = classRoutineActivity;
         // The list is kept as given, not copied, so the row count follows later changes made by
         // the caller.

@@ -7,6 +7,8 @@ import com.ixvedex.android.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the four text views of one class-routine row, looked up once for each inflated view.
  */
@@ -21,16 +23,16 @@ public final class ClassRoutineViewHolder extends RecyclerView.ViewHolder {
         // Each cast below throws ClassCastException if the layout puts a view that is not a
         // TextView under that id.
         View subjectView = itemView.findViewById(R.id.tv_subject);
-        r6.c_2.p("itemView.findViewById(R.id.tv_subject)", subjectView);
+        Intrinsics.checkNotNullExpressionValue(subjectView, "itemView.findViewById(R.id.tv_subject)");
         this.subjectText = (TextView) subjectView;
         View nameView = itemView.findViewById(R.id.tv_name);
-        r6.c_2.p("itemView.findViewById(R.id.tv_name)", nameView);
+        Intrinsics.checkNotNullExpressionValue(nameView, "itemView.findViewById(R.id.tv_name)");
         this.nameText = (TextView) nameView;
         View classTimeView = itemView.findViewById(R.id.tv_class_time);
-        r6.c_2.p("itemView.findViewById(R.id.tv_class_time)", classTimeView);
+        Intrinsics.checkNotNullExpressionValue(classTimeView, "itemView.findViewById(R.id.tv_class_time)");
         this.classTimeText = (TextView) classTimeView;
         View teacherView = itemView.findViewById(R.id.tv_teacher);
-        r6.c_2.p("itemView.findViewById(R.id.tv_teacher)", teacherView);
+        Intrinsics.checkNotNullExpressionValue(teacherView, "itemView.findViewById(R.id.tv_teacher)");
         this.teacherText = (TextView) teacherView;
     }
 }

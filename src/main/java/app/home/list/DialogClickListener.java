@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.PrefsHelper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 /**
@@ -34,8 +36,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 multiTypeAdapter = (MultiTypeAdapter) target;
                 String name = (String) payload;
-                r6.c_2.q("this$0", multiTypeAdapter);
-                r6.c_2.q("$data", name);
+                Intrinsics.checkNotNullParameter(multiTypeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(name, "$data");
                 // The adapter's listener must be a DialogActivity here.
                 DialogActivity activity = (DialogActivity) ((ActivityListener) multiTypeAdapter.listener);
                 Integer dialogType = activity.dialogType;
@@ -45,7 +47,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // id is stored. The dialog closes even when nothing matches.
                     for (GetSubjects getSubjects : activity.getSubjects()) {
                         String subject_name = getSubjects.getSubject_name();
-                        if (r6.c_2.f(subject_name, name)) {
+                        if (Intrinsics.areEqual(subject_name, name)) {
                             PrefsHelper prefs = activity.getPrefs();
                             prefs.putString(prefs.subjectNameKey, name);
                             PrefsHelper prefs2 = activity.getPrefs();
@@ -61,8 +63,8 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 homeSliderAdapter = (HomeSliderAdapter) target;
                 PNoticeData data = (PNoticeData) payload;
-                r6.c_2.q("this$0", homeSliderAdapter);
-                r6.c_2.q("$data", data);
+                Intrinsics.checkNotNullParameter(homeSliderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 homeSliderAdapter.listener.getClass();
                 return;
         }

@@ -6,7 +6,9 @@ import android.widget.CompoundButton;
 import com.ixvedex.android.activity.StudentFeeDueActivity;
 import com.ixvedex.android.model.FeePaymentDueData;
 
-import j6.q0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,38 +26,38 @@ public final class FeeCheckChangeListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         FeePaymentDueData feeItem = this.feeItem;
-        r6.c_2.q("$feeItem", feeItem);
+        Intrinsics.checkNotNullParameter(feeItem, "$feeItem");
         FeePaymentDueAdapter adapter = this.adapter;
-        r6.c_2.q("this$0", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The item flag is set first so the loops below already see this row's new state.
         feeItem.setChecked(isChecked);
         Set checkedFeeIds = adapter.checkedFeeIds;
         List<FeePaymentDueData> items = adapter.items;
         if (isChecked) {
             String fee_id = feeItem.getFee_id();
-            r6.c_2.n(fee_id);
+            Intrinsics.checkNotNull(fee_id);
             // The set ignores a fee id that is already present, so checking twice adds it once.
             checkedFeeIds.add(fee_id);
             String month_due_date = feeItem.getMonth_due_date();
-            r6.c_2.n(month_due_date);
+            Intrinsics.checkNotNull(month_due_date);
             // The first seven characters of the due date are the month key. A due date shorter
             // than seven characters throws StringIndexOutOfBoundsException. Later months are found
             // by string order, so this prefix must sort in time order.
             String month = month_due_date.substring(0, 7);
-            r6.c_2.p("this as java.lang.String\u2026ing(startIndex, endIndex)", month);
+            Intrinsics.checkNotNullExpressionValue(month, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             int index = 0;
             for (FeePaymentDueData item : items) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    q0_2.o();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String itemDueDate = item.getMonth_due_date();
-                r6.c_2.n(itemDueDate);
-                if (e8.i_2.n0(itemDueDate, month, false)) {
+                Intrinsics.checkNotNull(itemDueDate);
+                if (StringsKt.startsWith(itemDueDate, month, false)) {
                     String itemFeeId = item.getFee_id();
-                    r6.c_2.n(itemFeeId);
-                    if (!r6.c_2.f(itemFeeId, month_due_date) && !item.getChecked()) {
+                    Intrinsics.checkNotNull(itemFeeId);
+                    if (!Intrinsics.areEqual(itemFeeId, month_due_date) && !item.getChecked()) {
                         item.setChecked(false);
                         adapter.notifyItemChanged(index);
                     }
@@ -63,18 +65,18 @@ public final class FeeCheckChangeListener implements CompoundButton.OnCheckedCha
                 index = nextIndex;
             }
             String selectedDueDate = feeItem.getMonth_due_date();
-            r6.c_2.n(selectedDueDate);
+            Intrinsics.checkNotNull(selectedDueDate);
             String selectedMonth = selectedDueDate.substring(0, 7);
-            r6.c_2.p("this as java.lang.String\u2026ing(startIndex, endIndex)", selectedMonth);
-            ArrayList months = new ArrayList(o7.j_2.w(items));
+            Intrinsics.checkNotNullExpressionValue(selectedMonth, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            ArrayList months = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (FeePaymentDueData item : items) {
                 String itemDueDate = item.getMonth_due_date();
-                r6.c_2.n(itemDueDate);
+                Intrinsics.checkNotNull(itemDueDate);
                 String itemMonth = itemDueDate.substring(0, 7);
-                r6.c_2.p("this as java.lang.String\u2026ing(startIndex, endIndex)", itemMonth);
+                Intrinsics.checkNotNullExpressionValue(itemMonth, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 months.add(itemMonth);
             }
-            List sortedMonths = o7.n_2.E(o7.n_2.y(months));
+            List sortedMonths = CollectionsKt.sorted(CollectionsKt.distinct(months));
             int indexOf = sortedMonths.indexOf(selectedMonth);
             // If the selected month is last, there is no next month. If indexOf returns -1, the
             // first entry becomes nextMonth.
@@ -86,37 +88,37 @@ public final class FeeCheckChangeListener implements CompoundButton.OnCheckedCha
                 for (Object obj : items) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        q0_2.o();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     FeePaymentDueData item = (FeePaymentDueData) obj;
                     String itemDueDate = item.getMonth_due_date();
-                    r6.c_2.n(itemDueDate);
-                    if (e8.i_2.n0(itemDueDate, nextMonth, false) && !item.getChecked()) {
+                    Intrinsics.checkNotNull(itemDueDate);
+                    if (StringsKt.startsWith(itemDueDate, nextMonth, false) && !item.getChecked()) {
                         adapter.notifyItemChanged(index);
                     }
                     index = nextIndex;
                 }
             }
             String currentDueDate = feeItem.getMonth_due_date();
-            r6.c_2.n(currentDueDate);
+            Intrinsics.checkNotNull(currentDueDate);
             String currentMonth = currentDueDate.substring(0, 7);
-            r6.c_2.p("this as java.lang.String\u2026ing(startIndex, endIndex)", currentMonth);
+            Intrinsics.checkNotNullExpressionValue(currentMonth, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             // Checking one fee checks every still-unchecked fee of the same month and adds their
             // ids, so a month is always picked as a whole.
             index = 0;
             for (FeePaymentDueData item : items) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    q0_2.o();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String itemDueDate = item.getMonth_due_date();
-                r6.c_2.n(itemDueDate);
-                if (e8.i_2.n0(itemDueDate, currentMonth, false) && !item.getChecked()) {
+                Intrinsics.checkNotNull(itemDueDate);
+                if (StringsKt.startsWith(itemDueDate, currentMonth, false) && !item.getChecked()) {
                     item.setChecked(true);
                     String itemFeeId = item.getFee_id();
-                    r6.c_2.n(itemFeeId);
+                    Intrinsics.checkNotNull(itemFeeId);
                     checkedFeeIds.add(itemFeeId);
                     adapter.notifyItemChanged(index);
                 }
@@ -124,74 +126,74 @@ public final class FeeCheckChangeListener implements CompoundButton.OnCheckedCha
             }
         } else {
             String fee_id = feeItem.getFee_id();
-            r6.c_2.n(fee_id);
+            Intrinsics.checkNotNull(fee_id);
             // Removing an id that is not in the set changes nothing. Unchecking one fee unchecks
             // every fee of the same month and removes their ids, so a month is never half picked.
             checkedFeeIds.remove(fee_id);
             String month_due_date = feeItem.getMonth_due_date();
-            r6.c_2.n(month_due_date);
+            Intrinsics.checkNotNull(month_due_date);
             String month = month_due_date.substring(0, 7);
-            r6.c_2.p("this as java.lang.String\u2026ing(startIndex, endIndex)", month);
+            Intrinsics.checkNotNullExpressionValue(month, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             int index = 0;
             for (FeePaymentDueData item : items) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    q0_2.o();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String itemDueDate = item.getMonth_due_date();
-                r6.c_2.n(itemDueDate);
-                if (e8.i_2.n0(itemDueDate, month, false) && item.getChecked()) {
+                Intrinsics.checkNotNull(itemDueDate);
+                if (StringsKt.startsWith(itemDueDate, month, false) && item.getChecked()) {
                     item.setChecked(false);
                     String itemFeeId = item.getFee_id();
-                    r6.c_2.n(itemFeeId);
+                    Intrinsics.checkNotNull(itemFeeId);
                     checkedFeeIds.remove(itemFeeId);
                     adapter.notifyItemChanged(index);
                 }
                 index = nextIndex;
             }
             String selectedDueDate = feeItem.getMonth_due_date();
-            r6.c_2.n(selectedDueDate);
+            Intrinsics.checkNotNull(selectedDueDate);
             String selectedMonth = selectedDueDate.substring(0, 7);
-            r6.c_2.p("this as java.lang.String\u2026ing(startIndex, endIndex)", selectedMonth);
+            Intrinsics.checkNotNullExpressionValue(selectedMonth, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             // Unchecking a month also unchecks every later month
             index = 0;
             for (FeePaymentDueData item : items) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    q0_2.o();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String itemDueDate = item.getMonth_due_date();
-                r6.c_2.n(itemDueDate);
+                Intrinsics.checkNotNull(itemDueDate);
                 String itemMonth = itemDueDate.substring(0, 7);
-                r6.c_2.p("this as java.lang.String\u2026ing(startIndex, endIndex)", itemMonth);
+                Intrinsics.checkNotNullExpressionValue(itemMonth, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 // Months are compared as strings, so this relies on the seven-character key
                 // sorting in time order.
                 if (itemMonth.compareTo(selectedMonth) > 0 && item.getChecked()) {
                     item.setChecked(false);
                     String itemFeeId = item.getFee_id();
-                    r6.c_2.n(itemFeeId);
+                    Intrinsics.checkNotNull(itemFeeId);
                     checkedFeeIds.remove(itemFeeId);
                     adapter.notifyItemChanged(index);
                 }
                 index = nextIndex;
             }
             String currentDueDate = feeItem.getMonth_due_date();
-            r6.c_2.n(currentDueDate);
+            Intrinsics.checkNotNull(currentDueDate);
             String currentMonth = currentDueDate.substring(0, 7);
-            r6.c_2.p("this as java.lang.String\u2026ing(startIndex, endIndex)", currentMonth);
+            Intrinsics.checkNotNullExpressionValue(currentMonth, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             index = 0;
             for (FeePaymentDueData item : items) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    q0_2.o();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String itemDueDate = item.getMonth_due_date();
-                r6.c_2.n(itemDueDate);
+                Intrinsics.checkNotNull(itemDueDate);
                 String itemMonth = itemDueDate.substring(0, 7);
-                r6.c_2.p("this as java.lang.String\u2026ing(startIndex, endIndex)", itemMonth);
+                Intrinsics.checkNotNullExpressionValue(itemMonth, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 if (itemMonth.compareTo(currentMonth) > 0) {
                     item.setChecked(false);
                     adapter.notifyItemChanged(index);
@@ -202,7 +204,7 @@ public final class FeeCheckChangeListener implements CompoundButton.OnCheckedCha
         // The adapter's listener must be a StudentFeeDueActivity. After every change, its
         // selectedFeeIds is replaced with a new list built from checkedFeeIds.
         StudentFeeDueActivity studentFeeDueActivity = (StudentFeeDueActivity) adapter.listener;
-        List selectedFeeIds = o7.n_2.G(checkedFeeIds);
+        List selectedFeeIds = CollectionsKt.toList(checkedFeeIds);
         studentFeeDueActivity.getClass();
         studentFeeDueActivity.selectedFeeIds = selectedFeeIds;
         Log.d("StudentFeeDueActivity", "Selected feeIds: " + selectedFeeIds);

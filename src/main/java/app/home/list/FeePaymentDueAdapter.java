@@ -17,6 +17,9 @@ import com.ixvedex.android.custom_views.TextViewRobotoRegular;
 import com.ixvedex.android.custom_views.TextViewRobotoRegularBold;
 import com.ixvedex.android.model.FeePaymentDueData;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -88,22 +91,22 @@ public final class FeePaymentDueAdapter extends RecyclerView.Adapter<RecyclerVie
         checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(feePaymentDueData.getChecked());
         String month_due_date = feePaymentDueData.getMonth_due_date();
-        r6.c_2.n(month_due_date);
+        Intrinsics.checkNotNull(month_due_date);
         // This is the same seven-character month key as in FeeCheckChangeListener; a shorter due
         // date throws StringIndexOutOfBoundsException.
         String month = month_due_date.substring(0, 7);
-        r6.c_2.p("this as java.lang.String\u2026ing(startIndex, endIndex)", month);
-        ArrayList months = new ArrayList(o7.j_2.w(list));
+        Intrinsics.checkNotNullExpressionValue(month, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        ArrayList months = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object obj : list) {
             String itemDueDate = ((FeePaymentDueData) obj).getMonth_due_date();
-            r6.c_2.n(itemDueDate);
+            Intrinsics.checkNotNull(itemDueDate);
             String itemMonth = itemDueDate.substring(0, 7);
-            r6.c_2.p("this as java.lang.String\u2026ing(startIndex, endIndex)", itemMonth);
+            Intrinsics.checkNotNullExpressionValue(itemMonth, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             months.add(itemMonth);
         }
-        List distinctMonths = o7.n_2.y(months);
+        List distinctMonths = CollectionsKt.distinct(months);
 
-        List<String> distinctSortedMonths = o7.n_2.E(distinctMonths);
+        List<String> distinctSortedMonths = CollectionsKt.sorted(distinctMonths);
         int indexOf = distinctSortedMonths.indexOf(month);
         // An indexOf of 0 (the first month) or -1 gives no previous month, so the box stays
         // enabled.
@@ -113,8 +116,8 @@ public final class FeePaymentDueAdapter extends RecyclerView.Adapter<RecyclerVie
             ArrayList previousMonthFees = new ArrayList();
             for (Object obj2 : list) {
                 String itemDueDate = ((FeePaymentDueData) obj2).getMonth_due_date();
-                r6.c_2.n(itemDueDate);
-                if (e8.i_2.n0(itemDueDate, previousMonth, false)) {
+                Intrinsics.checkNotNull(itemDueDate);
+                if (StringsKt.startsWith(itemDueDate, previousMonth, false)) {
                     previousMonthFees.add(obj2);
                 }
             }
@@ -140,9 +143,9 @@ public final class FeePaymentDueAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        r6.c_2.q("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.fee_due_list_item, recyclerView, false);
-        r6.c_2.p("view", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new FeePaymentDueViewHolder(inflate);
     }
 
@@ -150,10 +153,10 @@ public final class FeePaymentDueAdapter extends RecyclerView.Adapter<RecyclerVie
      * studentFeeDueActivity is not stored; only listenerActivity is kept as listener.
      */
     public FeePaymentDueAdapter(StudentFeeDueActivity context, List list, StudentFeeDueActivity studentFeeDueActivity, StudentFeeDueActivity listenerActivity, Integer mode) {
-        r6.c_2.q("context", context);
-        r6.c_2.q("feePaymentDueData", list);
-        r6.c_2.q("studentFeeDueActivityInterFace", studentFeeDueActivity);
-        r6.c_2.q("listener", listenerActivity);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "feePaymentDueData");
+        Intrinsics.checkNotNullParameter(studentFeeDueActivity, "studentFeeDueActivityInterFace");
+        Intrinsics.checkNotNullParameter(listenerActivity, "listener");
         this.context = context;
         this.items = list;
         this.listener = listenerActivity;

@@ -9,6 +9,8 @@ import com.ixvedex.android.custom_views.TextViewRobotoRegularBold;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the views of one fee-due row: seven texts, the month label and the selection checkbox,
  * found once for each inflated view.
@@ -29,33 +31,33 @@ public final class FeePaymentDueViewHolder extends RecyclerView.ViewHolder {
         // Each cast throws ClassCastException if the layout's view under that id is of another
         // class than the field expects.
         View title = itemView.findViewById(R.id.tvTitle);
-        r6.c_2.p("itemView.findViewById(R.id.tvTitle)", title);
+        Intrinsics.checkNotNullExpressionValue(title, "itemView.findViewById(R.id.tvTitle)");
         this.titleView = (TextViewRobotoRegularBold) title;
         View date = itemView.findViewById(R.id.tvDate);
-        r6.c_2.p("itemView.findViewById(R.id.tvDate)", date);
+        Intrinsics.checkNotNullExpressionValue(date, "itemView.findViewById(R.id.tvDate)");
         this.dateView = (TextViewRobotoRegularBold) date;
         View amount = itemView.findViewById(R.id.tvAmount);
-        r6.c_2.p("itemView.findViewById(R.id.tvAmount)", amount);
+        Intrinsics.checkNotNullExpressionValue(amount, "itemView.findViewById(R.id.tvAmount)");
         this.amountView = (TextViewRobotoRegular) amount;
         View fine = itemView.findViewById(R.id.tvFine);
-        r6.c_2.p("itemView.findViewById(R.id.tvFine)", fine);
+        Intrinsics.checkNotNullExpressionValue(fine, "itemView.findViewById(R.id.tvFine)");
         this.fineView = (TextViewRobotoRegular) fine;
         View discount = itemView.findViewById(R.id.tvDiscount);
-        r6.c_2.p("itemView.findViewById(R.id.tvDiscount)", discount);
+        Intrinsics.checkNotNullExpressionValue(discount, "itemView.findViewById(R.id.tvDiscount)");
         this.discountView = (TextViewRobotoRegular) discount;
         View concession = itemView.findViewById(R.id.tvConcessionAmount);
-        r6.c_2.p("itemView.findViewById(R.id.tvConcessionAmount)", concession);
+        Intrinsics.checkNotNullExpressionValue(concession, "itemView.findViewById(R.id.tvConcessionAmount)");
         this.concessionView = (TextViewRobotoRegular) concession;
         View total = itemView.findViewById(R.id.tvFeeTotalAmount);
-        r6.c_2.p("itemView.findViewById(R.id.tvFeeTotalAmount)", total);
+        Intrinsics.checkNotNullExpressionValue(total, "itemView.findViewById(R.id.tvFeeTotalAmount)");
         this.totalView = (TextViewRobotoRegular) total;
         // The checkbox is the only input in the row. The adapter sets its listener again on every
         // bind.
         View box = itemView.findViewById(R.id.checkbox);
-        r6.c_2.p("itemView.findViewById(R.id.checkbox)", box);
+        Intrinsics.checkNotNullExpressionValue(box, "itemView.findViewById(R.id.checkbox)");
         this.checkBox = (CheckBox) box;
         View month = itemView.findViewById(R.id.month);
-        r6.c_2.p("itemView.findViewById(R.id.month)", month);
+        Intrinsics.checkNotNullExpressionValue(month, "itemView.findViewById(R.id.month)");
         this.monthView = (TextViewRobotoRegularBold) month;
     }
 }

@@ -6,6 +6,8 @@ import android.widget.Toast;
 import com.ixvedex.android.activity.FeePaymentHistoryActivity;
 import com.ixvedex.android.model.FeePaymentData;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both kinds behave the same. The receipt opens only when payment equals "1" exactly; otherwise a
  * toast asks the user to pay first.
@@ -22,9 +24,9 @@ public final class FeeReceiptClickListener implements View.OnClickListener {
         MultiTypeAdapter holder = this.holder;
         switch (kind) {
             case 0:
-                r6.c_2.q("$data", data);
-                r6.c_2.q("this$0", holder);
-                boolean paid = r6.c_2.f(data.getPayment(), "1");
+                Intrinsics.checkNotNullParameter(data, "$data");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                boolean paid = Intrinsics.areEqual(data.getPayment(), "1");
                 if (paid) {
                     // holder.listener must be a FeePaymentHistoryActivity, or this cast throws
                     // ClassCastException.
@@ -36,9 +38,9 @@ public final class FeeReceiptClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                r6.c_2.q("$data", data);
-                r6.c_2.q("this$0", holder);
-                boolean paidToo = r6.c_2.f(data.getPayment(), "1");
+                Intrinsics.checkNotNullParameter(data, "$data");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                boolean paidToo = Intrinsics.areEqual(data.getPayment(), "1");
                 if (paidToo) {
                     FeePaymentHistoryActivity historyActivity = (FeePaymentHistoryActivity) (FeeHistoryListener) holder.listener;
                     historyActivity.showReceipt(data);

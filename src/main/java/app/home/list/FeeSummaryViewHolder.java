@@ -8,6 +8,8 @@ import com.ixvedex.android.custom_views.TextViewRobotoRegularBold;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Same lookups as FeeViewHolder but without the image, paid and new title views, so the summary
  * layout needs only these nine ids.
@@ -28,31 +30,31 @@ public final class FeeSummaryViewHolder extends RecyclerView.ViewHolder {
         // Each cast must match the view class declared for that id in the layout, or construction
         // throws ClassCastException.
         View findViewById = view.findViewById(R.id.tvTitle);
-        r6.c_2.p("itemView.findViewById(R.id.tvTitle)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tvTitle)");
         this.title = (TextViewRobotoRegularBold) findViewById;
         View findViewById2 = view.findViewById(R.id.tvDate);
-        r6.c_2.p("itemView.findViewById(R.id.tvDate)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tvDate)");
         this.date = (TextViewRobotoRegularBold) findViewById2;
         View findViewById3 = view.findViewById(R.id.tvAmount);
-        r6.c_2.p("itemView.findViewById(R.id.tvAmount)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.tvAmount)");
         this.amount = (TextViewRobotoRegular) findViewById3;
         View findViewById4 = view.findViewById(R.id.tvFine);
-        r6.c_2.p("itemView.findViewById(R.id.tvFine)", findViewById4);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.tvFine)");
         this.fine = (TextViewRobotoRegular) findViewById4;
         View findViewById5 = view.findViewById(R.id.tvDiscount);
-        r6.c_2.p("itemView.findViewById(R.id.tvDiscount)", findViewById5);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.tvDiscount)");
         this.discount = (TextViewRobotoRegular) findViewById5;
         View findViewById6 = view.findViewById(R.id.tvConcessionAmount);
-        r6.c_2.p("itemView.findViewById(R.id.tvConcessionAmount)", findViewById6);
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.tvConcessionAmount)");
         this.concessionAmount = (TextViewRobotoRegular) findViewById6;
         View findViewById7 = view.findViewById(R.id.tvFeeTotalAmount);
-        r6.c_2.p("itemView.findViewById(R.id.tvFeeTotalAmount)", findViewById7);
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.id.tvFeeTotalAmount)");
         this.feeTotalAmount = (TextViewRobotoRegular) findViewById7;
         View findViewById8 = view.findViewById(R.id.tvRec);
-        r6.c_2.p("itemView.findViewById(R.id.tvRec)", findViewById8);
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "itemView.findViewById(R.id.tvRec)");
         this.receipt = (TextViewRobotoRegularBold) findViewById8;
         View findViewById9 = view.findViewById(R.id.month);
-        r6.c_2.p("itemView.findViewById(R.id.month)", findViewById9);
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "itemView.findViewById(R.id.month)");
         this.month = (TextViewRobotoRegularBold) findViewById9;
     }
 }

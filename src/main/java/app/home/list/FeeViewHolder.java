@@ -11,6 +11,8 @@ import com.ixvedex.android.custom_views.TextViewRobotoRegularBold;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one fee row's views. They are looked up once when the holder is created, so binding does
  * not search the view tree again.
@@ -43,46 +45,46 @@ public final class FeeViewHolder extends RecyclerView.ViewHolder {
         // view of another class fails with ClassCastException while the holder is being built, not
         // later at bind time.
         View findViewById = view.findViewById(R.id.tvTitle);
-        r6.c_2.p("itemView.findViewById(R.id.tvTitle)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tvTitle)");
         this.title = (TextViewRobotoRegularBold) findViewById;
         View findViewById2 = view.findViewById(R.id.tvDate);
-        r6.c_2.p("itemView.findViewById(R.id.tvDate)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tvDate)");
         this.date = (TextViewRobotoRegularBold) findViewById2;
         View findViewById3 = view.findViewById(R.id.tv_document_link);
-        r6.c_2.p("itemView.findViewById(R.id.tv_document_link)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.tv_document_link)");
         TextView documentLink = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.image_view);
-        r6.c_2.p("itemView.findViewById(R.id.image_view)", findViewById4);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.image_view)");
         this.image = (ImageView) findViewById4;
         View findViewById5 = view.findViewById(R.id.data_layout);
-        r6.c_2.p("itemView.findViewById(R.id.data_layout)", findViewById5);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.data_layout)");
         RelativeLayout dataLayout = (RelativeLayout) findViewById5;
         View findViewById6 = view.findViewById(R.id.tvAmount);
-        r6.c_2.p("itemView.findViewById(R.id.tvAmount)", findViewById6);
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.tvAmount)");
         this.amount = (TextViewRobotoRegular) findViewById6;
         View findViewById7 = view.findViewById(R.id.tvFine);
-        r6.c_2.p("itemView.findViewById(R.id.tvFine)", findViewById7);
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.id.tvFine)");
         this.fine = (TextViewRobotoRegular) findViewById7;
         View findViewById8 = view.findViewById(R.id.tvDiscount);
-        r6.c_2.p("itemView.findViewById(R.id.tvDiscount)", findViewById8);
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "itemView.findViewById(R.id.tvDiscount)");
         this.discount = (TextViewRobotoRegular) findViewById8;
         View findViewById9 = view.findViewById(R.id.tvConcessionAmount);
-        r6.c_2.p("itemView.findViewById(R.id.tvConcessionAmount)", findViewById9);
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "itemView.findViewById(R.id.tvConcessionAmount)");
         this.concessionAmount = (TextViewRobotoRegular) findViewById9;
         View findViewById10 = view.findViewById(R.id.tvFeeTotalAmount);
-        r6.c_2.p("itemView.findViewById(R.id.tvFeeTotalAmount)", findViewById10);
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "itemView.findViewById(R.id.tvFeeTotalAmount)");
         this.feeTotalAmount = (TextViewRobotoRegular) findViewById10;
         View findViewById11 = view.findViewById(R.id.tvRec);
-        r6.c_2.p("itemView.findViewById(R.id.tvRec)", findViewById11);
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "itemView.findViewById(R.id.tvRec)");
         this.receipt = (TextViewRobotoRegularBold) findViewById11;
         View findViewById12 = view.findViewById(R.id.tvPaid);
-        r6.c_2.p("itemView.findViewById(R.id.tvPaid)", findViewById12);
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "itemView.findViewById(R.id.tvPaid)");
         this.paid = (TextViewRobotoRegular) findViewById12;
         View findViewById13 = view.findViewById(R.id.tvTitleNew);
-        r6.c_2.p("itemView.findViewById(R.id.tvTitleNew)", findViewById13);
+        Intrinsics.checkNotNullExpressionValue(findViewById13, "itemView.findViewById(R.id.tvTitleNew)");
         this.newTitle = (TextViewRobotoRegularBold) findViewById13;
         View findViewById14 = view.findViewById(R.id.month);
-        r6.c_2.p("itemView.findViewById(R.id.month)", findViewById14);
+        Intrinsics.checkNotNullExpressionValue(findViewById14, "itemView.findViewById(R.id.month)");
         this.month = (TextViewRobotoRegularBold) findViewById14;
     }
 }

@@ -12,6 +12,8 @@ import com.ixvedex.android.R;
 import com.ixvedex.android.activity.HomePageActivity;
 import com.ixvedex.android.model.PNoticeData;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -21,9 +23,9 @@ public final class HomeSliderAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final HomeClickListener listener;
 
     public HomeSliderAdapter(HomePageActivity homePageActivity, List list, HomePageActivity homePageActivity2) {
-        r6.c_2.q("context", homePageActivity);
-        r6.c_2.q("mList", list);
-        r6.c_2.q("onClick", homePageActivity2);
+        Intrinsics.checkNotNullParameter(homePageActivity, "context");
+        Intrinsics.checkNotNullParameter(list, "mList");
+        Intrinsics.checkNotNullParameter(homePageActivity2, "onClick");
         this.context = homePageActivity;
         this.items = list;
         this.listener = homePageActivity2;
@@ -40,12 +42,12 @@ public final class HomeSliderAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         NoticeViewHolder noticeViewHolder = (NoticeViewHolder) holder;
         PNoticeData pNoticeData = (PNoticeData) this.items.get(i);
-        boolean isDocument = e8.i_2.U(pNoticeData.getContent_type(), "Document", false);
+        boolean isDocument = StringsKt.equals(pNoticeData.getContent_type(), "Document", false);
         TextView textView = noticeViewHolder.title;
         String str;
         // Document and Link notices write only the title view. The content view is not set on this
         // path.
-        if (isDocument || e8.i_2.U(pNoticeData.getContent_type(), "Link", false)) {
+        if (isDocument || StringsKt.equals(pNoticeData.getContent_type(), "Link", false)) {
             str = pNoticeData.getTitle();
         } else {
             // Other content types: title in the title view, message in the content view
@@ -63,11 +65,11 @@ public final class HomeSliderAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        r6.c_2.q("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself. The parent is
         // passed only so matching layout params are created.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_home_slider, recyclerView, false);
-        r6.c_2.p("view", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new NoticeViewHolder(inflate);
     }
 }

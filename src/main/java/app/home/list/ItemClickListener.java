@@ -8,6 +8,8 @@ import com.ixvedex.android.activity.FullDActivity;
 import com.ixvedex.android.activity.NoticeActivity;
 import com.ixvedex.android.model.PNoticeData;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The adapter's listener must be a NoticeActivity here; both branches cast it and throw
  * ClassCastException if it is anything else.
@@ -28,14 +30,14 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.action) {
             case 0:
-                r6.c_2.q("this$0", this.adapter);
-                r6.c_2.q("$data", this.data);
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.data, "$data");
                 NoticeActivity noticeActivity = (NoticeActivity) this.adapter.listener;
                 noticeActivity.getClass();
                 return;
             default:
-                r6.c_2.q("this$0", this.adapter);
-                r6.c_2.q("$data", this.data);
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.data, "$data");
                 Context context = (NoticeActivity) this.adapter.listener;
                 context.getClass();
                 // The notice travels under the extra key "PNoticeData", so the receiving screen

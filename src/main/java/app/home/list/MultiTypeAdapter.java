@@ -25,6 +25,8 @@ import com.ixvedex.android.model.StudyMaterial;
 
 import app.callbacks.BaseActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -61,8 +63,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * target.
      */
     public MultiTypeAdapter(AttendanceActivity context, List list, String empCode) {
-        r6.c_2.q("context", context);
-        r6.c_2.q("mList", list);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "mList");
         this.type = 1;
         this.context = context;
         this.items = list;
@@ -71,35 +73,35 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        r6.c_2.q("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         switch (this.type) {
             case 0:
                 View view = LayoutInflater.from(this.context).inflate(R.layout.notice_bord, parent, false);
-                r6.c_2.p("view", view);
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 return new NoticeHolder(view);
             case 1:
                 View view2 = LayoutInflater.from(this.context).inflate(R.layout.attendance_list_item_file, parent, false);
-                r6.c_2.p("view", view2);
+                Intrinsics.checkNotNullExpressionValue(view2, "view");
                 return new AttendanceHolder(view2);
             case 2:
                 View view3 = LayoutInflater.from(this.context).inflate(R.layout.item_dialog_design, parent, false);
-                r6.c_2.p("view", view3);
+                Intrinsics.checkNotNullExpressionValue(view3, "view");
                 return new TextViewHolder(view3);
             case 3:
                 View view4 = LayoutInflater.from(this.context).inflate(R.layout.notice_board_list_item_file, parent, false);
-                r6.c_2.p("view", view4);
+                Intrinsics.checkNotNullExpressionValue(view4, "view");
                 return new FeeViewHolder(view4);
             case 4:
                 View view5 = LayoutInflater.from(this.context).inflate(R.layout.fee_paid_list_item, parent, false);
-                r6.c_2.p("view", view5);
+                Intrinsics.checkNotNullExpressionValue(view5, "view");
                 return new FeeSummaryViewHolder(view5);
             case 5:
                 View view6 = LayoutInflater.from(this.context).inflate(R.layout.notice_bord, parent, false);
-                r6.c_2.p("view", view6);
+                Intrinsics.checkNotNullExpressionValue(view6, "view");
                 return new NoticeDetailViewHolder(view6);
             default:
                 View view7 = LayoutInflater.from(this.context).inflate(R.layout.item_study, parent, false);
-                r6.c_2.p("view", view7);
+                Intrinsics.checkNotNullExpressionValue(view7, "view");
                 return new StudyMaterialHolder(view7);
         }
     }
@@ -131,7 +133,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 NoticeHolder noticeHolder = (NoticeHolder) holder;
                 PNoticeData data = (PNoticeData) this.items.get(position);
                 // only notices addressed to all students are shown in this list
-                if (r6.c_2.f(data.getTo(), "all_students")) {
+                if (Intrinsics.areEqual(data.getTo(), "all_students")) {
                     View itemView = holder.itemView;
                     // 0 is VISIBLE. Rows are recycled, so a row hidden earlier must get its
                     // visibility, size and margins back here.
@@ -149,11 +151,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     noticeHolder.date.setText(formattedDate);
                     // If the content type matches none of the three, the icon is left as it was
                     // before this bind.
-                    if (e8.i_2.U(data.getContent_type(), "document", false)) {
+                    if (StringsKt.equals(data.getContent_type(), "document", false)) {
                         noticeHolder.image.setImageResource(R.drawable.pdficon);
-                    } else if (e8.i_2.U(data.getContent_type(), "link", false)) {
+                    } else if (StringsKt.equals(data.getContent_type(), "link", false)) {
                         noticeHolder.image.setImageResource(R.drawable.linkicon);
-                    } else if (e8.i_2.U(data.getContent_type(), "text", false)) {
+                    } else if (StringsKt.equals(data.getContent_type(), "text", false)) {
                         noticeHolder.image.setImageResource(R.drawable.testicon);
                     }
                     // Mode 0 marks the icon tap and mode 1 the row tap.
@@ -220,7 +222,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 feeHolder.itemView.setOnClickListener(feeReceiptClickListener);
                 // Payment "1" marks the fee as paid. Receipt visibility is set in both outcomes,
                 // because a recycled row may still show the previous fee's receipt.
-                if (r6.c_2.f(feeData.getPayment(), "1")) {
+                if (Intrinsics.areEqual(feeData.getPayment(), "1")) {
                     feeHolder.receipt.setVisibility(0);
                     TextView receiptView = feeHolder.receipt;
                     receiptView.setText("Receipt No:- " + feeData.getReceipt_no());
@@ -236,7 +238,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 // Category "3" takes its due date from getMonth_due_date; every other unpaid
                 // category uses getDue_date.
-                boolean z = r6.c_2.f(feeData.getFee_category_id(), "3");
+                boolean z = Intrinsics.areEqual(feeData.getFee_category_id(), "3");
                 feeHolder.paid.setText("Unpaid");
                 feeHolder.paid.setBackgroundResource(R.drawable.background_unpaid);
                 feeHolder.receipt.setVisibility(8);
@@ -256,7 +258,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 FeeSummaryViewHolder it = (FeeSummaryViewHolder) holder;
                 // Payment "0" hides the row; any other value shows it as a paid summary with its
                 // receipt number.
-                if (r6.c_2.f(((FeePaymentData) this.items.get(position)).getPayment(), "0")) {
+                if (Intrinsics.areEqual(((FeePaymentData) this.items.get(position)).getPayment(), "0")) {
                     View itemView9 = holder.itemView;
                     itemView9.setVisibility(8);
                     itemView9.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
@@ -301,7 +303,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 NoticeDetailViewHolder noticeDetailHolder = (NoticeDetailViewHolder) holder;
                 PNoticeData data3 = (PNoticeData) this.items.get(position);
                 // notices addressed to all students are hidden in this list
-                if (r6.c_2.f(data3.getTo(), "all_students")) {
+                if (Intrinsics.areEqual(data3.getTo(), "all_students")) {
                     View itemView12 = holder.itemView;
                     itemView12.setVisibility(8);
                     itemView12.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
@@ -320,11 +322,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 noticeDetailHolder.description.setText(message2);
                 String formattedDate2 = formatNoticeDate(String.valueOf(data3.getNotice_date()));
                 noticeDetailHolder.date.setText(formattedDate2);
-                if (e8.i_2.U(data3.getContent_type(), "document", false)) {
+                if (StringsKt.equals(data3.getContent_type(), "document", false)) {
                     noticeDetailHolder.image.setImageResource(R.drawable.pdficon);
-                } else if (e8.i_2.U(data3.getContent_type(), "link", false)) {
+                } else if (StringsKt.equals(data3.getContent_type(), "link", false)) {
                     noticeDetailHolder.image.setImageResource(R.drawable.linkicon);
-                } else if (e8.i_2.U(data3.getContent_type(), "text", false)) {
+                } else if (StringsKt.equals(data3.getContent_type(), "text", false)) {
                     noticeDetailHolder.image.setImageResource(R.drawable.testicon);
                 }
                 // Mode 0 marks the icon tap and mode 1 the row tap, the same convention as type 0.
@@ -387,7 +389,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 try {
                     Date parsedDate = inputDateFormat.parse(date.replaceFirst("(\\.\\d{3})\\d{3}Z$", "$1Z"));
                     result = outputDateFormat.format(parsedDate);
-                    r6.c_2.p("{\n            // Parse t\u2026at.format(date)\n        }", result);
+                    Intrinsics.checkNotNullExpressionValue(result, "{\n            // Parse t\u2026at.format(date)\n        }");
                     return result;
                 } catch (Exception e) {
                     return result;
@@ -399,7 +401,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 try {
                     Date parsedDate2 = inputDateFormat2.parse(date.replaceFirst("(\\.\\d{3})\\d{3}Z$", "$1Z"));
                     result2 = outputDateFormat2.format(parsedDate2);
-                    r6.c_2.p("{\n            // Parse t\u2026at.format(date)\n        }", result2);
+                    Intrinsics.checkNotNullExpressionValue(result2, "{\n            // Parse t\u2026at.format(date)\n        }");
                     return result2;
                 } catch (Exception e2) {
                     return result2;
@@ -411,9 +413,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Dialog list of plain strings; the activity serves as both the context and the click target.
      */
     public MultiTypeAdapter(DialogActivity context, ArrayList arrayList, DialogActivity listener) {
-        r6.c_2.q("context", context);
-        r6.c_2.q("mList", arrayList);
-        r6.c_2.q("onClick", listener);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "mList");
+        Intrinsics.checkNotNullParameter(listener, "onClick");
         this.type = 2;
         this.context = context;
         this.items = arrayList;
@@ -421,9 +423,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public MultiTypeAdapter(FeePaymentHistoryActivity context, List list, FeePaymentHistoryActivity listener) {
-        r6.c_2.q("context", context);
-        r6.c_2.q("mList", list);
-        r6.c_2.q("onClick", listener);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "mList");
+        Intrinsics.checkNotNullParameter(listener, "onClick");
         this.type = 3;
         this.context = context;
         this.items = list;
@@ -431,9 +433,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public MultiTypeAdapter(NoticeActivity context, List list, NoticeActivity listener) {
-        r6.c_2.q("context", context);
-        r6.c_2.q("mList", list);
-        r6.c_2.q("onClick", listener);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "mList");
+        Intrinsics.checkNotNullParameter(listener, "onClick");
         this.type = 0;
         this.context = context;
         this.items = list;
@@ -441,9 +443,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public MultiTypeAdapter(PersonalNoticeActivity context, List list, PersonalNoticeActivity listener) {
-        r6.c_2.q("context", context);
-        r6.c_2.q("mList", list);
-        r6.c_2.q("onClick", listener);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "mList");
+        Intrinsics.checkNotNullParameter(listener, "onClick");
         this.type = 5;
         this.context = context;
         this.items = list;
@@ -451,9 +453,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public MultiTypeAdapter(StudyMaterialActivity context, List list, StudyMaterialActivity listener) {
-        r6.c_2.q("context", context);
-        r6.c_2.q("mList", list);
-        r6.c_2.q("onClick", listener);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "mList");
+        Intrinsics.checkNotNullParameter(listener, "onClick");
         // Type 6 has no case of its own in any switch; the default branches handle it.
         this.type = 6;
         this.context = context;
@@ -466,9 +468,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * not the activity itself.
      */
     public MultiTypeAdapter(BaseActivity context, List list, FeeActionListener studentFeeDueActivityInterFace) {
-        r6.c_2.q("context", context);
-        r6.c_2.q("feePaymentDueData", list);
-        r6.c_2.q("studentFeeDueActivityInterFace", studentFeeDueActivityInterFace);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "feePaymentDueData");
+        Intrinsics.checkNotNullParameter(studentFeeDueActivityInterFace, "studentFeeDueActivityInterFace");
         this.type = 4;
         this.context = context;
         this.items = list;

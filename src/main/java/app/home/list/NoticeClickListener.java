@@ -7,6 +7,8 @@ import com.ixvedex.android.activity.FullDActivity;
 import com.ixvedex.android.activity.PersonalNoticeActivity;
 import com.ixvedex.android.model.PNoticeData;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NoticeClickListener implements View.OnClickListener {
     public final MultiTypeAdapter adapter;
     public final PNoticeData notice;
@@ -28,14 +30,14 @@ public final class NoticeClickListener implements View.OnClickListener {
         MultiTypeAdapter multiTypeAdapter = this.adapter;
         switch (i) {
             case 0:
-                r6.c_2.q("this$0", multiTypeAdapter);
-                r6.c_2.q("$data", pNoticeData);
+                Intrinsics.checkNotNullParameter(multiTypeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(pNoticeData, "$data");
                 // an icon tap does nothing, as in the other notice list
                 ((PersonalNoticeActivity) ((NoticeListener) multiTypeAdapter.listener)).getClass();
                 return;
             default:
-                r6.c_2.q("this$0", multiTypeAdapter);
-                r6.c_2.q("$data", pNoticeData);
+                Intrinsics.checkNotNullParameter(multiTypeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(pNoticeData, "$data");
                 // The adapter's listener must be a PersonalNoticeActivity here, or this cast
                 // throws ClassCastException.
                 PersonalNoticeActivity personalNoticeActivity = (PersonalNoticeActivity) ((NoticeListener) multiTypeAdapter.listener);

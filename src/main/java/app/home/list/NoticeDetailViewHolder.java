@@ -11,6 +11,8 @@ import com.ixvedex.android.custom_views.TextViewRobotoRegularBold;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Notice row holding title, date, description, image and data layout. Unlike FeeViewHolder, it
  * keeps the data layout as a field.
@@ -27,22 +29,22 @@ public final class NoticeDetailViewHolder extends RecyclerView.ViewHolder {
         // Casts follow the custom font classes. If a view's class changes in the layout, the field
         // type must change too, or construction throws ClassCastException.
         View findViewById = view.findViewById(R.id.tvTitle);
-        r6.c_2.p("itemView.findViewById(R.id.tvTitle)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tvTitle)");
         this.title = (TextViewRobotoRegularBold) findViewById;
         View findViewById2 = view.findViewById(R.id.tvDate);
-        r6.c_2.p("itemView.findViewById(R.id.tvDate)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tvDate)");
         this.date = (TextViewRobotoRegularBold) findViewById2;
         View findViewById3 = view.findViewById(R.id.tvDescription);
-        r6.c_2.p("itemView.findViewById(R.id.tvDescription)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.tvDescription)");
         this.description = (TextViewRobotoRegular) findViewById3;
         View findViewById4 = view.findViewById(R.id.tv_document_link);
-        r6.c_2.p("itemView.findViewById(R.id.tv_document_link)", findViewById4);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.tv_document_link)");
         TextView documentLink = (TextView) findViewById4;
         View findViewById5 = view.findViewById(R.id.image_view);
-        r6.c_2.p("itemView.findViewById(R.id.image_view)", findViewById5);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.image_view)");
         this.image = (ImageView) findViewById5;
         View findViewById6 = view.findViewById(R.id.data_layout);
-        r6.c_2.p("itemView.findViewById(R.id.data_layout)", findViewById6);
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.data_layout)");
         this.dataLayout = (RelativeLayout) findViewById6;
     }
 }

@@ -7,6 +7,8 @@ import com.ixvedex.android.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Row holder for item_home_slider, created by HomeSliderAdapter.
  */
@@ -18,15 +20,15 @@ public final class NoticeViewHolder extends RecyclerView.ViewHolder {
     public NoticeViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.tvNotice);
-        r6.c_2.p("itemView.findViewById(R.id.tvNotice)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tvNotice)");
         this.title = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.tvNoticeContent);
-        r6.c_2.p("itemView.findViewById(R.id.tvNoticeContent)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tvNoticeContent)");
         this.content = (TextView) findViewById2;
         // Typed as TextView, so btnDownload may be a Button or any other TextView subclass in the
         // layout.
         View findViewById3 = view.findViewById(R.id.btnDownload);
-        r6.c_2.p("itemView.findViewById(R.id.btnDownload)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.btnDownload)");
         this.downloadButton = (TextView) findViewById3;
     }
 }

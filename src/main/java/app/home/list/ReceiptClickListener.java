@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import com.ixvedex.android.model.FeePaymentData;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -23,10 +25,10 @@ public final class ReceiptClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MultiTypeAdapter multiTypeAdapter = this.adapter;
-        r6.c_2.q("this$0", multiTypeAdapter);
+        Intrinsics.checkNotNullParameter(multiTypeAdapter, "this$0");
         List list = multiTypeAdapter.items;
         int i = this.position;
-        if (r6.c_2.f(((FeePaymentData) list.get(i)).getPayment(), "1")) {
+        if (Intrinsics.areEqual(((FeePaymentData) list.get(i)).getPayment(), "1")) {
             ((FeeActionListener) multiTypeAdapter.listener).showReceipt((FeePaymentData) list.get(i));
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.
@@ -34,7 +36,7 @@ public final class ReceiptClickListener implements View.OnClickListener {
         }
         // This runs whichever way the payment check went, so an unpaid transport row gets both the
         // toast and the transport info.
-        if (r6.c_2.f(((FeePaymentData) list.get(i)).getFee_head_title(), "TRANSPORT FEE")) {
+        if (Intrinsics.areEqual(((FeePaymentData) list.get(i)).getFee_head_title(), "TRANSPORT FEE")) {
             ((FeeActionListener) multiTypeAdapter.listener).showTransportInfo((FeePaymentData) list.get(i));
         }
     }

@@ -7,6 +7,8 @@ import com.ixvedex.android.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Single-text row; the cast throws ClassCastException if textViewList is not a TextView.
  */
@@ -16,7 +18,7 @@ public final class TextViewHolder extends RecyclerView.ViewHolder {
     public TextViewHolder(View view) {
         super(view);
         View listTextView = view.findViewById(R.id.textViewList);
-        r6.c_2.p("itemView.findViewById(R.id.textViewList)", listTextView);
+        Intrinsics.checkNotNullExpressionValue(listTextView, "itemView.findViewById(R.id.textViewList)");
         this.textView = (TextView) listTextView;
     }
 }

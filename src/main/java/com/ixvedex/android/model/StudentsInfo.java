@@ -1,6 +1,6 @@
 package com.ixvedex.android.model;
 
-import r6.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of one student: every field is final and only getters exist, so reflecting a
@@ -30,7 +30,7 @@ public final class StudentsInfo {
     private final String gender;
 
     /**
-     * Typed Object rather than String, and the constructor does not pass it to c_2.q as it does
+     * Typed Object rather than String, and the constructor does not pass it to checkNotNullParameter as it does
      * the String parameters. Any value the caller supplies, including null, is stored as is.
      */
     private final Object apl_bpl;
@@ -70,7 +70,7 @@ public final class StudentsInfo {
     private final String address_line_2;
 
     /**
-     * Typed Object like apl_bpl and student_house, and likewise left out of the c_2.q calls in the
+     * Typed Object like apl_bpl and student_house, and likewise left out of the checkNotNullParameter calls in the
      * constructor.
      */
     private final Object address_line_3;
@@ -124,7 +124,7 @@ public final class StudentsInfo {
     private final String channel;
 
     /**
-     * A primitive, so it can never be null and is not among the c_2.q calls. It is declared last
+     * A primitive, so it can never be null and is not among the checkNotNullParameter calls. It is declared last
      * but is the first constructor parameter.
      */
     private final long id;
@@ -399,57 +399,57 @@ public final class StudentsInfo {
             final String mobile_app_default_pass,
             final String channel
     ) {
-        // Each String parameter goes to c_2.q with its own name before any field is assigned. id,
+        // Each String parameter goes to checkNotNullParameter with its own name before any field is assigned. id,
         // apl_bpl, student_house and address_line_3 are the only parameters left out. When a
         // parameter is renamed, update its quoted name here too so the two stay matched.
-        c_2.q("created_at", created_at);
-        c_2.q("updated_at", updated_at);
-        c_2.q("created_by", created_by);
-        c_2.q("last_updated_by", last_updated_by);
-        c_2.q("admission_no", admission_no);
-        c_2.q("school_id", school_id);
-        c_2.q("virtual_payment_id", virtual_payment_id);
-        c_2.q("first_name", first_name);
-        c_2.q("last_name", last_name);
-        c_2.q("gender", gender);
-        c_2.q("date_of_birth", date_of_birth);
-        c_2.q("category_id", category_id);
-        c_2.q("religion_id", religion_id);
-        c_2.q("mobile_number", mobile_number);
-        c_2.q("whatsapp_number", whatsapp_number);
-        c_2.q("class_id", class_id);
-        c_2.q("class_name", class_name);
-        c_2.q("section", section);
-        c_2.q("section_id", section_id);
-        c_2.q("father_name", father_name);
-        c_2.q("email", email);
-        c_2.q("blood_group", blood_group);
-        c_2.q("district", district);
-        c_2.q("date_of_admission", date_of_admission);
-        c_2.q("student_photo", student_photo);
-        c_2.q("address_line_1", address_line_1);
-        c_2.q("address_line_2", address_line_2);
-        c_2.q("pin_code", pin_code);
-        c_2.q("hostel_room_no", hostel_room_no);
-        c_2.q("hostel_bed_no", hostel_bed_no);
-        c_2.q("transport_vehicle_no", transport_vehicle_no);
-        c_2.q("transport_route_name", transport_route_name);
-        c_2.q("transport_stoppage_name", transport_stoppage_name);
-        c_2.q("aadhaar_number", aadhaar_number);
-        c_2.q("government_portal_id", government_portal_id);
-        c_2.q("birth_certificate", birth_certificate);
-        c_2.q("transfer_certificate", transfer_certificate);
-        c_2.q("category_certificate", category_certificate);
-        c_2.q("fee_concession_application", fee_concession_application);
-        c_2.q("parent_undertaking_certificate", parent_undertaking_certificate);
-        c_2.q("previous_school_report_card", previous_school_report_card);
-        c_2.q("migration_certificate", migration_certificate);
-        c_2.q("other_certificate", other_certificate);
-        c_2.q("status", status);
-        c_2.q("password", password);
-        c_2.q("roll_no", roll_no);
-        c_2.q("mobile_app_default_pass", mobile_app_default_pass);
-        c_2.q("channel", channel);
+        Intrinsics.checkNotNullParameter(created_at, "created_at");
+        Intrinsics.checkNotNullParameter(updated_at, "updated_at");
+        Intrinsics.checkNotNullParameter(created_by, "created_by");
+        Intrinsics.checkNotNullParameter(last_updated_by, "last_updated_by");
+        Intrinsics.checkNotNullParameter(admission_no, "admission_no");
+        Intrinsics.checkNotNullParameter(school_id, "school_id");
+        Intrinsics.checkNotNullParameter(virtual_payment_id, "virtual_payment_id");
+        Intrinsics.checkNotNullParameter(first_name, "first_name");
+        Intrinsics.checkNotNullParameter(last_name, "last_name");
+        Intrinsics.checkNotNullParameter(gender, "gender");
+        Intrinsics.checkNotNullParameter(date_of_birth, "date_of_birth");
+        Intrinsics.checkNotNullParameter(category_id, "category_id");
+        Intrinsics.checkNotNullParameter(religion_id, "religion_id");
+        Intrinsics.checkNotNullParameter(mobile_number, "mobile_number");
+        Intrinsics.checkNotNullParameter(whatsapp_number, "whatsapp_number");
+        Intrinsics.checkNotNullParameter(class_id, "class_id");
+        Intrinsics.checkNotNullParameter(class_name, "class_name");
+        Intrinsics.checkNotNullParameter(section, "section");
+        Intrinsics.checkNotNullParameter(section_id, "section_id");
+        Intrinsics.checkNotNullParameter(father_name, "father_name");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(blood_group, "blood_group");
+        Intrinsics.checkNotNullParameter(district, "district");
+        Intrinsics.checkNotNullParameter(date_of_admission, "date_of_admission");
+        Intrinsics.checkNotNullParameter(student_photo, "student_photo");
+        Intrinsics.checkNotNullParameter(address_line_1, "address_line_1");
+        Intrinsics.checkNotNullParameter(address_line_2, "address_line_2");
+        Intrinsics.checkNotNullParameter(pin_code, "pin_code");
+        Intrinsics.checkNotNullParameter(hostel_room_no, "hostel_room_no");
+        Intrinsics.checkNotNullParameter(hostel_bed_no, "hostel_bed_no");
+        Intrinsics.checkNotNullParameter(transport_vehicle_no, "transport_vehicle_no");
+        Intrinsics.checkNotNullParameter(transport_route_name, "transport_route_name");
+        Intrinsics.checkNotNullParameter(transport_stoppage_name, "transport_stoppage_name");
+        Intrinsics.checkNotNullParameter(aadhaar_number, "aadhaar_number");
+        Intrinsics.checkNotNullParameter(government_portal_id, "government_portal_id");
+        Intrinsics.checkNotNullParameter(birth_certificate, "birth_certificate");
+        Intrinsics.checkNotNullParameter(transfer_certificate, "transfer_certificate");
+        Intrinsics.checkNotNullParameter(category_certificate, "category_certificate");
+        Intrinsics.checkNotNullParameter(fee_concession_application, "fee_concession_application");
+        Intrinsics.checkNotNullParameter(parent_undertaking_certificate, "parent_undertaking_certificate");
+        Intrinsics.checkNotNullParameter(previous_school_report_card, "previous_school_report_card");
+        Intrinsics.checkNotNullParameter(migration_certificate, "migration_certificate");
+        Intrinsics.checkNotNullParameter(other_certificate, "other_certificate");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(roll_no, "roll_no");
+        Intrinsics.checkNotNullParameter(mobile_app_default_pass, "mobile_app_default_pass");
+        Intrinsics.checkNotNullParameter(channel, "channel");
 
         // Values are stored without conversion. Dates such as date_of_birth and date_of_admission
         // stay in whatever text form the caller passed and are never parsed in this class.

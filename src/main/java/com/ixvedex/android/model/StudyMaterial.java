@@ -1,6 +1,6 @@
 package com.ixvedex.android.model;
 
-import r6.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable record of one study material entry. Every field has a setter, and there is no id field.
@@ -36,10 +36,10 @@ public final class StudyMaterial {
     }
 
     public final void setAttachment_file(String attachment_file) {
-        // Every setter passes the fixed label "<set-?>" to c_2.q rather than the field name, and
+        // Every setter passes the fixed label "<set-?>" to checkNotNullParameter rather than the field name, and
         // it does so before assigning. The constructor, by contrast, passes each parameter's own
         // name.
-        c_2.q("<set-?>", attachment_file);
+        Intrinsics.checkNotNullParameter(attachment_file, "<set-?>");
         this.attachment_file = attachment_file;
     }
 
@@ -48,7 +48,7 @@ public final class StudyMaterial {
     }
 
     public final void setClass_id(String class_id) {
-        c_2.q("<set-?>", class_id);
+        Intrinsics.checkNotNullParameter(class_id, "<set-?>");
         this.class_id = class_id;
     }
 
@@ -57,7 +57,7 @@ public final class StudyMaterial {
     }
 
     public final void setCreated_at(String created_at) {
-        c_2.q("<set-?>", created_at);
+        Intrinsics.checkNotNullParameter(created_at, "<set-?>");
         this.created_at = created_at;
     }
 
@@ -66,7 +66,7 @@ public final class StudyMaterial {
     }
 
     public final void setDescription(String description) {
-        c_2.q("<set-?>", description);
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
         this.description = description;
     }
 
@@ -75,7 +75,7 @@ public final class StudyMaterial {
     }
 
     public final void setSchool_id(String school_id) {
-        c_2.q("<set-?>", school_id);
+        Intrinsics.checkNotNullParameter(school_id, "<set-?>");
         this.school_id = school_id;
     }
 
@@ -84,7 +84,7 @@ public final class StudyMaterial {
     }
 
     public final void setSection_id(String section_id) {
-        c_2.q("<set-?>", section_id);
+        Intrinsics.checkNotNullParameter(section_id, "<set-?>");
         this.section_id = section_id;
     }
 
@@ -93,7 +93,7 @@ public final class StudyMaterial {
     }
 
     public final void setSession_id(String session_id) {
-        c_2.q("<set-?>", session_id);
+        Intrinsics.checkNotNullParameter(session_id, "<set-?>");
         this.session_id = session_id;
     }
 
@@ -102,7 +102,7 @@ public final class StudyMaterial {
     }
 
     public final void setSubject_id(String subject_id) {
-        c_2.q("<set-?>", subject_id);
+        Intrinsics.checkNotNullParameter(subject_id, "<set-?>");
         this.subject_id = subject_id;
     }
 
@@ -111,7 +111,7 @@ public final class StudyMaterial {
     }
 
     public final void setTeacher_id(String teacher_id) {
-        c_2.q("<set-?>", teacher_id);
+        Intrinsics.checkNotNullParameter(teacher_id, "<set-?>");
         this.teacher_id = teacher_id;
     }
 
@@ -120,7 +120,7 @@ public final class StudyMaterial {
     }
 
     public final void setTitle(String title) {
-        c_2.q("<set-?>", title);
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -129,7 +129,7 @@ public final class StudyMaterial {
     }
 
     public final void setUpdated_at(String updated_at) {
-        c_2.q("<set-?>", updated_at);
+        Intrinsics.checkNotNullParameter(updated_at, "<set-?>");
         this.updated_at = updated_at;
     }
 
@@ -150,19 +150,19 @@ public final class StudyMaterial {
                          String created_at,
                          String updated_at)
     {
-        // Every parameter goes to c_2.q before the first field assignment, so these calls finish
+        // Every parameter goes to checkNotNullParameter before the first field assignment, so these calls finish
         // before the object holds any of the given values.
-        c_2.q("school_id", school_id);
-        c_2.q("session_id", session_id);
-        c_2.q("class_id", class_id);
-        c_2.q("section_id", section_id);
-        c_2.q("subject_id", subject_id);
-        c_2.q("teacher_id", teacher_id);
-        c_2.q("title", title);
-        c_2.q("description", description);
-        c_2.q("attachment_file", attachment_file);
-        c_2.q("created_at", created_at);
-        c_2.q("updated_at", updated_at);
+        Intrinsics.checkNotNullParameter(school_id, "school_id");
+        Intrinsics.checkNotNullParameter(session_id, "session_id");
+        Intrinsics.checkNotNullParameter(class_id, "class_id");
+        Intrinsics.checkNotNullParameter(section_id, "section_id");
+        Intrinsics.checkNotNullParameter(subject_id, "subject_id");
+        Intrinsics.checkNotNullParameter(teacher_id, "teacher_id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(attachment_file, "attachment_file");
+        Intrinsics.checkNotNullParameter(created_at, "created_at");
+        Intrinsics.checkNotNullParameter(updated_at, "updated_at");
         this.school_id = school_id;
         this.session_id = session_id;
         this.class_id = class_id;
