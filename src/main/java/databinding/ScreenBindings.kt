@@ -107,9 +107,9 @@ class StudyMaterialBinding(@JvmField val root: View) {
     @JvmField val monthButton: TextView = root.findViewById(R.id.monthButton)
     @JvmField val searchButton: View = root.findViewById(R.id.searchButton)
     /** the material list */
-    @JvmField val g: RecyclerView = root.findViewById(R.id.studyList)
+    @JvmField val studyList: RecyclerView = root.findViewById(R.id.studyList)
     /** the layout shown when no material is found */
-    @JvmField val f: RelativeLayout = root.findViewById(R.id.emptyLayout)
+    @JvmField val emptyLayout: RelativeLayout = root.findViewById(R.id.emptyLayout)
 }
 
 class DialogBinding(@JvmField val root: View) {

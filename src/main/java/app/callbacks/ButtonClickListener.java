@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.ixvedex.android.R;
 import com.ixvedex.android.activity.ExamActivity;
-import com.ixvedex.android.activity.HomePageActivity;
 import com.ixvedex.android.activity.RegisterActivity;
 import com.ixvedex.android.activity.ResultActivity;
 import com.ixvedex.android.activity.StudentFeePaidActivity;
@@ -45,19 +44,16 @@ public final class ButtonClickListener implements View.OnClickListener {
     switch (mode) {
       case 0:
         ExamActivity examActivity = (ExamActivity) target;
-        int i = ExamActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(examActivity, "this$0");
         examActivity.onBackPressed();
         break;
       case 1:
         Dialog dialog = (Dialog) target;
-        int i2 = HomePageActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
         break;
       case 2:
         RegisterActivity registerActivity = (RegisterActivity) target;
-        int i3 = RegisterActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(registerActivity, "this$0");
         View inflate = LayoutInflater.from(registerActivity).inflate(R.layout.dialog_layout, (ViewGroup) null);
         EditText editText = (EditText) inflate.findViewById(R.id.editTextEmail);
@@ -73,30 +69,25 @@ public final class ButtonClickListener implements View.OnClickListener {
         break;
       case 3:
         Dialog alertDialog = (AlertDialog) target;
-        int i4 = RegisterActivity.DEFAULT_VALUE;
         alertDialog.dismiss();
         break;
       case 4:
         ResultActivity activity = (ResultActivity) target;
-        int i5 = ResultActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
         break;
       case 5:
         StudentFeePaidActivity activity2 = (StudentFeePaidActivity) target;
-        int i6 = StudentFeePaidActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity2, "this$0");
         activity2.onBackPressed();
         break;
       case 6:
         TransportFeeActivity activity3 = (TransportFeeActivity) target;
-        int i7 = TransportFeeActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity3, "this$0");
         activity3.onBackPressed();
         break;
       case 7:
         WebViewActivity activity4 = (WebViewActivity) target;
-        int i8 = WebViewActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity4, "this$0");
         activity4.onBackPressed();
         break;

@@ -34,13 +34,11 @@ public final class FullDActivityClickListener implements View.OnClickListener {
     switch (mode) {
       case 0:
         FullDActivity fullDActivity2 = this.activity;
-        int i3 = FullDActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(fullDActivity2, "this$0");
         fullDActivity2.onBackPressed();
         break;
       default:
         FullDActivity fullDActivity = this.activity;
-        int i2 = FullDActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(fullDActivity, "this$0");
         // With no notice, both "document" and "type" are still put, with null values.
         Intent putExtra = new Intent(fullDActivity, WebViewActivity.class).putExtra("document", fullDActivity.notice == null ? null : fullDActivity.notice.getAttachment_url());

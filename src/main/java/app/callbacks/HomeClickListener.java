@@ -36,7 +36,6 @@ public final class HomeClickListener implements View.OnClickListener {
         // Mode 0 logs out: it clears every stored preference, opens RegisterActivity and finishes
         // this screen.
         HomePageActivity homePageActivity2 = this.activity;
-        int i3 = HomePageActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(homePageActivity2, "this$0");
         homePageActivity2.showProgress();
         PrefsHelper prefsHelper = homePageActivity2.getPrefs();
@@ -55,7 +54,6 @@ public final class HomeClickListener implements View.OnClickListener {
         break;
       default:
         HomePageActivity homePageActivity = this.activity;
-        int i2 = HomePageActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(homePageActivity, "this$0");
         // Other modes open PasswordResetActivity and keep this screen on the back stack.
         homePageActivity.startActivity(new Intent(homePageActivity, PasswordResetActivity.class));

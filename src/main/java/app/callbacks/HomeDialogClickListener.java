@@ -29,7 +29,6 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
       // Mode 0 closes both the dialog and the home screen.
       case 0:
         HomePageActivity homePageActivity2 = this.activity;
-        int i3 = HomePageActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(homePageActivity2, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.dismiss();
@@ -37,7 +36,6 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
         break;
       default:
         HomePageActivity homePageActivity = this.activity;
-        int i2 = HomePageActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(homePageActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.dismiss();

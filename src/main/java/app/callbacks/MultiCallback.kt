@@ -3,7 +3,7 @@ package app.callbacks
 import android.app.AlertDialog
 import android.content.Intent
 import android.util.Log
-import androidx.recyclerview.widget.RecyclerView
+import android.view.View
 import app.home.list.MultiTypeAdapter
 import com.ixvedex.android.activity.DialogActivity
 import com.ixvedex.android.activity.PasswordResetActivity
@@ -73,7 +73,7 @@ class MultiCallback<T>(val target: Any?, val kind: Int, val payload: Any?) : Cal
                             activity.subjectNames.add(name!!)
                         }
                         val adapter = MultiTypeAdapter(activity, activity.subjectNames, activity)
-                        (activity.binding.subjectList as RecyclerView).adapter = adapter
+                        activity.binding.subjectList.adapter = adapter
                     }
 
                     val subjectName = payload as String
@@ -112,10 +112,9 @@ class MultiCallback<T>(val target: Any?, val kind: Int, val payload: Any?) : Cal
                             // password reset.
                             prefs1.putString(prefs1.loginIdKey, payload as String)
 
-                            // 0 is View.VISIBLE and 8 is View.GONE, so the detail layout replaces
-                            // the register form.
-                            registerActivity.binding.studentDetailLayout.visibility = 0
-                            registerActivity.binding.registerLayout.visibility = 8
+                            // The detail layout replaces the register form.
+                            registerActivity.binding.studentDetailLayout.visibility = View.VISIBLE
+                            registerActivity.binding.registerLayout.visibility = View.GONE
                             registerActivity.binding.titleText.text = "Student Detail..."
                             registerActivity.binding.studentNameText.text =
                                 "${(response.body() as ResultListNew?)?.student?.first_name} ${(response.body() as ResultListNew?)?.student?.last_name}"
@@ -134,7 +133,7 @@ class MultiCallback<T>(val target: Any?, val kind: Int, val payload: Any?) : Cal
                                 // show the number with its middle digits hidden
                                 val maskedNumber =
                                     "${(response.body() as ResultListNew?)?.student?.mobile_number?.substring(0, 3)}****${(response.body() as ResultListNew?)?.student?.mobile_number?.substring(7)}"
-                                registerActivity.binding.mobileNumberText.text = maskedNumber.toString()
+                                registerActivity.binding.mobileNumberText.text = maskedNumber
                             }
 
                             val prefs2 = registerActivity.getPrefs()
@@ -182,7 +181,7 @@ class MultiCallback<T>(val target: Any?, val kind: Int, val payload: Any?) : Cal
                                     .addOnSuccessListener(TaskSuccessListener(registerActivity, 0))
                             }
                         }
-                        (target as RegisterActivity).hideProgress()
+                        target.hideProgress()
                         // Returning here keeps the error message below from showing after a
                         // successful login.
                         return

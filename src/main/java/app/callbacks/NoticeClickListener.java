@@ -35,13 +35,11 @@ public final class NoticeClickListener implements View.OnClickListener {
     switch (mode) {
       case 0:
         FullDetailsActivity fullDetailsActivity3 = this.activity;
-        int i4 = FullDetailsActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(fullDetailsActivity3, "this$0");
         fullDetailsActivity3.onBackPressed();
         break;
       case 1:
         FullDetailsActivity fullDetailsActivity = this.activity;
-        int i2 = FullDetailsActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(fullDetailsActivity, "this$0");
         NoticeData noticeData = fullDetailsActivity.notice;
         String document = noticeData == null ? null : noticeData.getDocument();
@@ -49,20 +47,19 @@ public final class NoticeClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(document);
         // The document value goes into the id parameter as is, with no encoding.
         String str = "https://drive.google.com/u/0/uc?id=" + document + "&export=download";
-        Intent intent2 = new Intent("android.intent.action.VIEW");
+        Intent intent2 = new Intent(Intent.ACTION_VIEW);
         intent2.setData(Uri.parse(str));
         fullDetailsActivity.startActivity(intent2);
         break;
       default:
         FullDetailsActivity fullDetailsActivity2 = this.activity;
-        int i3 = FullDetailsActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(fullDetailsActivity2, "this$0");
         NoticeData noticeData2 = fullDetailsActivity2.notice;
         String contents = noticeData2 == null ? null : noticeData2.getContents();
         Intrinsics.checkNotNull(contents);
         // contents must parse as a full URI. If no app can view it, startActivity throws
         // ActivityNotFoundException.
-        Intent intent3 = new Intent("android.intent.action.VIEW");
+        Intent intent3 = new Intent(Intent.ACTION_VIEW);
         intent3.setData(Uri.parse(contents));
         fullDetailsActivity2.startActivity(intent3);
         break;

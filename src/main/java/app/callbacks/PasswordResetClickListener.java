@@ -35,13 +35,11 @@ public final class PasswordResetClickListener implements View.OnClickListener {
     switch (mode) {
       case 0:
         PasswordResetActivity passwordResetActivity2 = this.activity;
-        int i3 = PasswordResetActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(passwordResetActivity2, "this$0");
         passwordResetActivity2.onBackPressed();
         break;
       default:
         PasswordResetActivity passwordResetActivity = this.activity;
-        int i2 = PasswordResetActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(passwordResetActivity, "this$0");
         // Checks run in order and stop at the first failure, so only one toast shows. Any
         // character, even a space, makes a field non-empty.

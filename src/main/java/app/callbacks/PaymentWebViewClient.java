@@ -44,7 +44,6 @@ public final class PaymentWebViewClient extends WebViewClient {
         message = "URL is null or empty.";
       } else {
         PWECheckoutActivity pWECheckoutActivity = (PWECheckoutActivity) this.navigator;
-        int i = PWECheckoutActivity.P;
         boolean z = false;
         try {
           // The host must equal easebuzz.in, ignoring case, so subdomains do not match; a parse

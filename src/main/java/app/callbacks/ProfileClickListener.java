@@ -31,15 +31,13 @@ public final class ProfileClickListener implements View.OnClickListener {
     switch (mode) {
       case 0:
         ProfileActivity profileActivity2 = this.activity;
-        int i3 = ProfileActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(profileActivity2, "this$0");
         profileActivity2.onBackPressed();
         break;
       default:
         ProfileActivity profileActivity = this.activity;
-        int i2 = ProfileActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(profileActivity, "this$0");
-        profileActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.school.example/branch/privacy-policy")));
+        profileActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.school.example/branch/privacy-policy")));
         break;
     }
   }

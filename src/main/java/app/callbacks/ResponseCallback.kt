@@ -5,9 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import android.view.View
-import android.widget.RelativeLayout
 import android.widget.Toast
-import androidx.recyclerview.widget.RecyclerView
 import app.home.list.ClassRoutineAdapter
 import app.home.list.MultiTypeAdapter
 import com.ixvedex.android.activity.ClassRoutineActivity
@@ -123,11 +121,11 @@ class ResponseCallback<T>(val target: AppCompatActivity, val screenType: Int) :
                     target.items =
                         ((response.body() as PersonalNotice<*>?)?.personal_notice ?: ArrayList<PNoticeData>()) as MutableList<PNoticeData>;
                     if (target.items.none { it.to == "all_students" }) {
-                        (target.binding.recyclerView as RecyclerView).visibility = View.GONE
-                        (target.binding.emptyLayout as RelativeLayout).visibility = View.VISIBLE
+                        target.binding.recyclerView.visibility = View.GONE
+                        target.binding.emptyLayout.visibility = View.VISIBLE
                     } else {
-                        (target.binding.recyclerView as RecyclerView).visibility = View.VISIBLE
-                        (target.binding.emptyLayout as RelativeLayout).visibility = View.GONE
+                        target.binding.recyclerView.visibility = View.VISIBLE
+                        target.binding.emptyLayout.visibility = View.GONE
                         // target is passed twice, once as context and once in the adapter's third
                         // parameter role.
                         val adapter =
@@ -137,7 +135,7 @@ class ResponseCallback<T>(val target: AppCompatActivity, val screenType: Int) :
                                 target
                             )
 
-                        (target.binding.recyclerView as RecyclerView).adapter = adapter
+                        target.binding.recyclerView.adapter = adapter
                     }
                     target.hideProgress()
                 } else {
@@ -251,14 +249,12 @@ class ResponseCallback<T>(val target: AppCompatActivity, val screenType: Int) :
                     // body leaves an empty list.
                     target.items =
                         (response.body() ?: ArrayList<StudyMaterial>()) as MutableList<StudyMaterial>;
-                    // Views here are reached through the binding fields g and f, cast to
-                    // RecyclerView and RelativeLayout.
                     if (target.items.isEmpty()) {
-                        (target.binding.g as RecyclerView).visibility = View.GONE
-                        (target.binding.f as RelativeLayout).visibility = View.VISIBLE
+                        target.binding.studyList.visibility = View.GONE
+                        target.binding.emptyLayout.visibility = View.VISIBLE
                     } else {
-                        (target.binding.g as RecyclerView).visibility = View.VISIBLE
-                        (target.binding.f as RelativeLayout).visibility = View.GONE
+                        target.binding.studyList.visibility = View.VISIBLE
+                        target.binding.emptyLayout.visibility = View.GONE
                         val adapter =
                             MultiTypeAdapter(
                                 target,
@@ -266,7 +262,7 @@ class ResponseCallback<T>(val target: AppCompatActivity, val screenType: Int) :
                                 target
                             )
 
-                        (target.binding.g as RecyclerView).adapter = adapter
+                        target.binding.studyList.adapter = adapter
                     }
                     target.hideProgress()
                 } else {

@@ -20,9 +20,6 @@ import core.ResponseTarget;
  * goes back to the caller as extras "result" and "payment_response".
  */
 public class PWECheckoutActivity extends AppCompatActivity implements ResponseTarget {
-    /** request code of a checkout started for a result */
-    public static int P = 100;
-
     /** package name of the UPI app picked by t(..) */
     public String N = "";
 

@@ -57,9 +57,9 @@ public final class HomeSliderAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         textView.setText(str);
         TextView textView2 = noticeViewHolder.downloadButton;
-        // 8 is View.GONE. It is set on every bind, so a recycled holder never shows the button,
+        // GONE is set on every bind, so a recycled holder never shows the button,
         // even though a click listener is still attached below.
-        textView2.setVisibility(8);
+        textView2.setVisibility(View.GONE);
         textView2.setOnClickListener(new DialogClickListener(this, pNoticeData, 1));
     }
 

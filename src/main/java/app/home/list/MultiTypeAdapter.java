@@ -137,7 +137,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     View itemView = holder.itemView;
                     // 0 is VISIBLE. Rows are recycled, so a row hidden earlier must get its
                     // visibility, size and margins back here.
-                    itemView.setVisibility(0);
+                    itemView.setVisibility(View.VISIBLE);
                     // -1 and -2 are the platform's match-parent width and wrap-content height. The
                     // margins are 15 pixels on each side.
                     ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -166,7 +166,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 View itemView3 = holder.itemView;
                 // 8 is GONE. The zero-size params also collapse the slot, so a filtered-out notice
                 // leaves no gap in the list.
-                itemView3.setVisibility(8);
+                itemView3.setVisibility(View.GONE);
                 itemView3.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 return;
             case 1:
@@ -223,7 +223,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Payment "1" marks the fee as paid. Receipt visibility is set in both outcomes,
                 // because a recycled row may still show the previous fee's receipt.
                 if (Intrinsics.areEqual(feeData.getPayment(), "1")) {
-                    feeHolder.receipt.setVisibility(0);
+                    feeHolder.receipt.setVisibility(View.VISIBLE);
                     TextView receiptView = feeHolder.receipt;
                     receiptView.setText("Receipt No:- " + feeData.getReceipt_no());
                     String str2 = "Paid";
@@ -241,7 +241,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 boolean z = Intrinsics.areEqual(feeData.getFee_category_id(), "3");
                 feeHolder.paid.setText("Unpaid");
                 feeHolder.paid.setBackgroundResource(R.drawable.background_unpaid);
-                feeHolder.receipt.setVisibility(8);
+                feeHolder.receipt.setVisibility(View.GONE);
                 if (z) {
                     TextView dateView2 = feeHolder.date;
                     dateView2.setText("Due Date:- " + feeData.getMonth_due_date());
@@ -260,16 +260,16 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // receipt number.
                 if (Intrinsics.areEqual(((FeePaymentData) this.items.get(position)).getPayment(), "0")) {
                     View itemView9 = holder.itemView;
-                    itemView9.setVisibility(8);
+                    itemView9.setVisibility(View.GONE);
                     itemView9.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                     return;
                 }
                 View itemView10 = holder.itemView;
-                itemView10.setVisibility(0);
+                itemView10.setVisibility(View.VISIBLE);
                 ViewGroup.MarginLayoutParams lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 lp.setMargins(15, 15, 15, 15);
                 itemView10.setLayoutParams(lp);
-                it.receipt.setVisibility(0);
+                it.receipt.setVisibility(View.VISIBLE);
                 TextView receiptView2 = it.receipt;
                 receiptView2.setText("Receipt No:- " + ((FeePaymentData) this.items.get(position)).getReceipt_no());
                 String headTitle = String.valueOf(((FeePaymentData) this.items.get(position)).getFee_head_title());
@@ -305,14 +305,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // notices addressed to all students are hidden in this list
                 if (Intrinsics.areEqual(data3.getTo(), "all_students")) {
                     View itemView12 = holder.itemView;
-                    itemView12.setVisibility(8);
+                    itemView12.setVisibility(View.GONE);
                     itemView12.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                     return;
                 }
                 // Mirrors type 0 with the filter inverted: only notices not addressed to
                 // all_students are shown.
                 View itemView13 = holder.itemView;
-                itemView13.setVisibility(0);
+                itemView13.setVisibility(View.VISIBLE);
                 ViewGroup.MarginLayoutParams params2 = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params2.setMargins(15, 15, 15, 15);
                 itemView13.setLayoutParams(params2);

@@ -51,18 +51,18 @@ class StudyMaterialTest : AppTest() {
     @Test
     fun listsTheMaterialOfThePickedSubjectAndMonth() {
         val screen = search("Mathematics", 12)
-        waitUntil { screen.binding.g.adapter != null }
+        waitUntil { screen.binding.studyList.adapter != null }
         assertEquals(
             listOf(
                 "Title: Decimals notes", "Class notes on place value of decimals.", "Date: 2026-12-09 11:30:00",
                 "Title: Fractions worksheet", "Practice sheet on adding and subtracting fractions.", "Date: 2026-12-02 10:00:00"
             ),
-            rowTexts(screen.binding.g)
+            rowTexts(screen.binding.studyList)
         )
         // a reply without a list
         ResponseCallback<List<StudyMaterial>>(screen, 6).onResponse(
             ApiConfig.create().getStudyMaterial("", "", "", "", ""), Response.success(null))
-        assertEquals(View.VISIBLE, screen.binding.f.visibility)
+        assertEquals(View.VISIBLE, screen.binding.emptyLayout.visibility)
     }
 
     @Test
@@ -73,8 +73,8 @@ class StudyMaterialTest : AppTest() {
         assertEquals("Please select subject.", ShadowToast.getTextOfLatestToast())
 
         val screen = search("Mathematics", 11)
-        waitUntil { screen.binding.f.visibility == View.VISIBLE }
-        assertEquals(View.GONE, screen.binding.g.visibility)
+        waitUntil { screen.binding.emptyLayout.visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen.binding.studyList.visibility)
 
         val dialog = start(DialogActivity::class.java, Intent().putExtra("dialogType", 6))
         waitUntil { dialog.binding.subjectList.adapter != null }
@@ -91,9 +91,9 @@ class StudyMaterialTest : AppTest() {
     @Test
     fun downloadShowsProgressUntilItsDownloadCompletes() {
         val screen = search("Mathematics", 12)
-        waitUntil { screen.binding.g.adapter != null }
-        rowTexts(screen.binding.g)
-        screen.binding.g.getChildAt(1).findViewById<View>(R.id.ivDownload).performClick()
+        waitUntil { screen.binding.studyList.adapter != null }
+        rowTexts(screen.binding.studyList)
+        screen.binding.studyList.getChildAt(1).findViewById<View>(R.id.ivDownload).performClick()
         val manager = screen.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val request = shadowOf(manager).getRequest(0)
         assertEquals("http://127.0.0.1/files/materials/v-a-fractions.pdf", shadowOf(request).uri.toString())

@@ -4,9 +4,5 @@ import com.ixvedex.android.api.ApiClass
 
 /** The admit card, shown in a web view. */
 class ExamActivity : DocumentViewerActivity(0, 1) {
-    companion object {
-        const val REQUEST_CODE = 0
-    }
-
     override fun request(api: ApiClass, authorization: String) = api.getAdmitCard(authorization)
 }

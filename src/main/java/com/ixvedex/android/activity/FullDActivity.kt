@@ -14,10 +14,6 @@ class FullDActivity : BaseActivity() {
     @JvmField
     var notice: PNoticeData? = null
 
-    companion object {
-        const val REQUEST_CODE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = FullDBinding(layoutInflater.inflate(R.layout.activity_full_d, null))

@@ -14,10 +14,6 @@ class FullDetailsActivity : BaseActivity() {
     @JvmField
     var notice: NoticeData? = null
 
-    companion object {
-        const val REQUEST_CODE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = FullDetailsBinding(layoutInflater.inflate(R.layout.activity_full_details, null))

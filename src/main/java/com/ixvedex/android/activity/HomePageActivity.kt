@@ -54,10 +54,6 @@ class HomePageActivity : BaseActivity(), OnClickListener, ItemClickListener {
 
     var noticeList: MutableList<PNoticeData> = ArrayList()
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     /**
      * Initializes the UI elements and shows the stored student data.
      * <p>

@@ -11,10 +11,6 @@ import textfield.PasswordToggleHandler
 class PasswordResetActivity : BaseActivity() {
     lateinit var binding: PasswordResetBinding
 
-    companion object {
-        const val REQUEST_CODE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = PasswordResetBinding(layoutInflater.inflate(R.layout.activity_password_reset, null))

@@ -10,10 +10,6 @@ import databinding.ProfileBinding
 class ProfileActivity : BaseActivity() {
     lateinit var binding: ProfileBinding
 
-    companion object {
-        const val REQUEST_CODE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ProfileBinding(layoutInflater.inflate(R.layout.activity_profile, null))

@@ -16,8 +16,6 @@ class RegisterActivity : BaseActivity() {
     lateinit var binding: RegisterBinding
 
     companion object {
-        const val DEFAULT_VALUE = 0
-
         /** The school this app is built for, sent with login and password reset. */
         const val SCHOOL_ID = "1"
     }

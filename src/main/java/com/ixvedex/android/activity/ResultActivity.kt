@@ -4,9 +4,5 @@ import com.ixvedex.android.api.ApiClass
 
 /** The report card, shown in a web view. */
 class ResultActivity : DocumentViewerActivity(4, 5) {
-    companion object {
-        const val REQUEST_CODE = 0
-    }
-
     override fun request(api: ApiClass, authorization: String) = api.getReportCard(authorization)
 }

@@ -17,10 +17,6 @@ class StudentFeePaidActivity : BaseActivity(), FeeActionListener {
     var feePaymentList: MutableList<FeePaymentData> = ArrayList()
     var adapter: MultiTypeAdapter? = null
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ListBinding(layoutInflater.inflate(R.layout.activity_student_fee_paid, null), R.id.emptyLayout, R.id.feeRecycler)

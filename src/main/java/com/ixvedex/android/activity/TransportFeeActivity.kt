@@ -25,10 +25,6 @@ class TransportFeeActivity : BaseActivity(), FeeActionListener {
     var items: MutableList<FeePaymentData> = ArrayList()
     var adapter: MultiTypeAdapter? = null
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ListBinding(layoutInflater.inflate(R.layout.activity_transport_fee, null), R.id.emptyView)

@@ -11,10 +11,6 @@ import databinding.WebViewBinding
 class WebViewActivity : BaseActivity() {
     lateinit var binding: WebViewBinding
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = WebViewBinding(layoutInflater.inflate(R.layout.activity_web_view, null))
