@@ -140,7 +140,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     itemView.setVisibility(View.VISIBLE);
                     // -1 and -2 are the platform's match-parent width and wrap-content height. The
                     // margins are 15 pixels on each side.
-                    ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     params.setMargins(15, 15, 15, 15);
                     itemView.setLayoutParams(params);
                     String title = data.getTitle();
@@ -266,7 +267,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 View itemView10 = holder.itemView;
                 itemView10.setVisibility(View.VISIBLE);
-                ViewGroup.MarginLayoutParams lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                ViewGroup.MarginLayoutParams lp = new RecyclerView.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 lp.setMargins(15, 15, 15, 15);
                 itemView10.setLayoutParams(lp);
                 it.receipt.setVisibility(View.VISIBLE);
@@ -313,7 +315,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // all_students are shown.
                 View itemView13 = holder.itemView;
                 itemView13.setVisibility(View.VISIBLE);
-                ViewGroup.MarginLayoutParams params2 = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                ViewGroup.MarginLayoutParams params2 = new RecyclerView.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params2.setMargins(15, 15, 15, 15);
                 itemView13.setLayoutParams(params2);
                 String title2 = data3.getTitle();

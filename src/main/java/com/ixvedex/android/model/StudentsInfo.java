@@ -30,7 +30,8 @@ public final class StudentsInfo {
     private final String gender;
 
     /**
-     * Typed Object rather than String, and the constructor does not pass it to checkNotNullParameter as it does
+     * Typed Object rather than String, and the constructor does not pass it to
+     * checkNotNullParameter as it does
      * the String parameters. Any value the caller supplies, including null, is stored as is.
      */
     private final Object apl_bpl;
@@ -70,7 +71,8 @@ public final class StudentsInfo {
     private final String address_line_2;
 
     /**
-     * Typed Object like apl_bpl and student_house, and likewise left out of the checkNotNullParameter calls in the
+     * Typed Object like apl_bpl and student_house, and likewise left out of the
+     * checkNotNullParameter calls in the
      * constructor.
      */
     private final Object address_line_3;
@@ -124,7 +126,8 @@ public final class StudentsInfo {
     private final String channel;
 
     /**
-     * A primitive, so it can never be null and is not among the checkNotNullParameter calls. It is declared last
+     * A primitive, so it can never be null and is not among the checkNotNullParameter calls.
+     * It is declared last
      * but is the first constructor parameter.
      */
     private final long id;
@@ -399,7 +402,8 @@ public final class StudentsInfo {
             final String mobile_app_default_pass,
             final String channel
     ) {
-        // Each String parameter goes to checkNotNullParameter with its own name before any field is assigned. id,
+        // Each String parameter goes to checkNotNullParameter with its own name before any field
+        // is assigned. id,
         // apl_bpl, student_house and address_line_3 are the only parameters left out. When a
         // parameter is renamed, update its quoted name here too so the two stay matched.
         Intrinsics.checkNotNullParameter(created_at, "created_at");

@@ -36,7 +36,8 @@ public final class StudyMaterial {
     }
 
     public final void setAttachment_file(String attachment_file) {
-        // Every setter passes the fixed label "<set-?>" to checkNotNullParameter rather than the field name, and
+        // Every setter passes the fixed label "<set-?>" to checkNotNullParameter rather than the
+        // field name, and
         // it does so before assigning. The constructor, by contrast, passes each parameter's own
         // name.
         Intrinsics.checkNotNullParameter(attachment_file, "<set-?>");
@@ -150,7 +151,8 @@ public final class StudyMaterial {
                          String created_at,
                          String updated_at)
     {
-        // Every parameter goes to checkNotNullParameter before the first field assignment, so these calls finish
+        // Every parameter goes to checkNotNullParameter before the first field assignment, so
+        // these calls finish
         // before the object holds any of the given values.
         Intrinsics.checkNotNullParameter(school_id, "school_id");
         Intrinsics.checkNotNullParameter(session_id, "session_id");
